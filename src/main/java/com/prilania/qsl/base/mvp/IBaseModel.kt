@@ -1,0 +1,8 @@
+package com.prilania.qsl.base.mvp
+
+/**
+ *
+ * model基类
+ *
+ */
+interface IBaseModel

@@ -1,0 +1,4 @@
+package com.prilania.qsl.common.utils;
+
+public class Constant {
+}

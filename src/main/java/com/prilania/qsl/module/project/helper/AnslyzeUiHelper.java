@@ -1,0 +1,93 @@
+package com.prilania.qsl.module.project.helper;
+
+import android.databinding.BindingAdapter;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.prilania.qsl.common.widget.LevelLayout;
+import com.prilania.qsl.common.widget.RatingBar;
+import com.prilania.qsl.module.project.bean.RltAnalyzeSum;
+
+/**
+ * Desc 经验诊断Helper类
+ */
+
+public class AnslyzeUiHelper {
+
+    /**
+     * A null or empty time gives "", so no bare "更新:" label shows.
+     */
+    public String getTime(String s) {
+        if (TextUtils.isEmpty(s)) {
+            return "";
+        }
+        return "更新:" + s;
+    }
+
+    /**
+     * Returns "" for every argument.
+     */
+    public String getValueDiagnose(String s1) {
+
+        return "";
+    }
+
+    public String getUnitPrice(String s2) {
+        if (TextUtils.isEmpty(s2)) {
+            return "";
+        }
+        return "单价:" + s2;
+    }
+
+    /**
+     * "12.5" becomes "12.5%"; a null or empty value gives "".
+     */
+    public String getGoodIndicatorRate(String s3) {
+        if (TextUtils.isEmpty(s3)) {
+            return "";
+        }
+        return s3 + "%";
+    }
+
+    /**
+     * Joins with no separator; an empty value drops info as well.
+     */
+    public String getEvaluate(String value, String info) {
+        if (TextUtils.isEmpty(value)) {
+            return "";
+        }
+        return value + info;
+    }
+
+    /**
+     * A null bean hides the layout but keeps its space. Hotels and apartments show the fourth
+     * summary value as a count, offices as text, and other types as a level.
+     */
+    @BindingAdapter("level")
+    public static void setlevel(LevelLayout levelLayout, RltAnalyzeSum.DataBean bean) {
+        if (bean == null) {
+            levelLayout.setVisibility(View.INVISIBLE);
+            return;
+        } else {
+            levelLayout.setVisibility(View.VISIBLE);
+        }
+
+        if ((bean.businessName.equals("酒店")) || (bean.businessName.equals("公寓"))) {
+            levelLayout.setCount(bean.summaryDataDtoList.get(3).diagnoseValue);
+        } else {
+            if (bean.businessName.equals("办公")){
+                levelLayout.setText(bean.summaryDataDtoList.get(3).diagnoseValue);
+            }else{
+                levelLayout.setLevel(bean.summaryDataDtoList.get(3).diagnoseValue);
+            }
+
+        }
+    }
+
+    @BindingAdapter("sore")
+    public static void setStar(RatingBar ratingBar, float f) {
+        // Divides by 20, so a score of 80 shows 4 stars.
+        ratingBar.setStar(f / 20);
+    }
+
+}

@@ -1,0 +1,90 @@
+package com.prilania.qsl.module.start.presenter
+
+import com.prilania.qsl.base.BasicBean
+import com.prilania.qsl.common.utils.SharedPrefsUtil
+import com.prilania.qsl.module.start.bean.RltLogin
+import com.prilania.qsl.module.start.contract.GenSecretkeyContract
+import com.prilania.qsl.module.start.model.GenSecretkeyModelImpl
+import com.prilania.qsl.modules.main.MainActivity
+
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+
+/**
+ * Presenter for the key-generation screen. It can push a new public key or log in with one, and it
+ * opens MainActivity when the server answers "000".
+ */
+class GenSecretkeyPresenterImpl(override var mView: GenSecretkeyContract.IGenSecretkeyView) : GenSecretkeyContract.GenSecretkeyPresenter() {
+
+    var mModel = GenSecretkeyModelImpl()
+    override fun updatePublicKey(name: String, publicKey: String) {
+        mView.showProgressDialog()
+        mModel.updatePublicKey(name, publicKey, object : Observer<BasicBean> {
+            override fun onComplete() {
+                mView.hideProgressDialog()
+            }
+
+            override fun onSubscribe(d: Disposable) {
+                mCompositeDisposable.add(d)
+            }
+
+            override fun onNext(t: BasicBean) {
+                mView.showProgressDialog()
+                // "000" is the only success code. Any other code toasts responseMsg, which must be
+                // non-null or `!!` throws.
+                if (t.responseCode == "000") {
+                    mView.switchActivity(MainActivity::class.java)
+                } else {
+                    mView.toast(t.responseMsg!!)
+                }
+            }
+
+            override fun onError(e: Throwable) {
+            }
+
+        })
+    }
+
+    override fun Login(name: String, publicKey: String) {
+        mView.showProgressDialog()
+        mModel.Login(name, publicKey, object : Observer<RltLogin> {
+            override fun onComplete() {
+                mView.hideProgressDialog()
+            }
+
+            // This subscription is not added to mCompositeDisposable, so disposing the composite
+            // leaves this request running.
+            override fun onSubscribe(d: Disposable) {
+            }
+
+            override fun onNext(t: RltLogin) {
+                mView.hideProgressDialog()
+                if (t.responseCode == "000") {
+                    // All session values are written before switchActivity runs, so MainActivity
+                    // starts with them already in SharedPrefsUtil.
+                    SharedPrefsUtil.getInstance().putValue("publickey", t.data.loginAccount.member.publicKey)
+                    SharedPrefsUtil.getInstance().putValue("name", t.data.loginAccount.member.name)
+                    SharedPrefsUtil.getInstance().saveObject("user", t.data.loginAccount)
+                    SharedPrefsUtil.getInstance().putValue("licenseId", t.data.loginAccount.member.memberId)
+                    SharedPrefsUtil.getInstance().putValue("token", t.data.token)
+                    mView.switchActivity(MainActivity::class.java)
+                } else {
+                    mView.toast(t.responseMsg!!)
+                }
+            }
+
+            override fun onError(e: Throwable) {
+                mView.hideProgressDialog()
+            }
+
+        })
+    }
+
+    /**
+     * Only hands the key pair to the model; no progress dialog is shown.
+     */
+    override fun saveKey(publicKey: String, privateKey: String) {
+        mModel.saveKey(publicKey, privateKey)
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.prilania.qsl.module.start.presenter
+
+import com.prilania.qsl.base.BasicBean
+import com.prilania.qsl.module.start.GenSecretkeyActivity
+import com.prilania.qsl.module.start.contract.ReGenSecretkeyContract
+import com.prilania.qsl.module.start.model.ReGenSecretkeyModelImpl
+
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+
+/**
+ * Sends a replacement public key. On "000" it opens GenSecretkeyActivity, otherwise it toasts
+ * responseMsg.
+ */
+class ReGenSecretkeyPresenterImpl : ReGenSecretkeyContract.ReGenSecretkeyPresenter {
+
+    var mView: ReGenSecretkeyContract.IReGenSecretkeyView
+    var mModel = ReGenSecretkeyModelImpl()
+
+    /**
+     * mView is set through a secondary constructor instead of an overridden constructor property.
+     */
+    constructor(mView: ReGenSecretkeyContract.IReGenSecretkeyView) : super() {
+        this.mView = mView
+    }
+
+    override fun updatePublicKey(publicKey: String) {
+        mView.showProgressDialog()
+        mModel.updatePublicKey(publicKey, object : Observer<BasicBean> {
+            override fun onSubscribe(d: Disposable) {
+                mCompositeDisposable.add(d)
+            }
+
+            override fun onNext(t: BasicBean) {
+                mView.showProgressDialog()
+                if (t.responseCode == "000") {
+                    mView.switchActivity(GenSecretkeyActivity::class.java)
+                } else {
+                    mView.toast(t.responseMsg!!)
+                }
+            }
+
+            override fun onError(e: Throwable) {
+            }
+
+            override fun onComplete() {
+                mView.hideProgressDialog()
+            }
+
+        })
+    }
+
+}

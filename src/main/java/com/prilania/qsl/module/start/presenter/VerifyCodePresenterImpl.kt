@@ -1,0 +1,84 @@
+package com.prilania.qsl.module.start.presenter
+
+import android.text.TextUtils
+
+import com.prilania.qsl.base.BasicBean
+import com.prilania.qsl.common.utils.SharedPrefsUtil
+import com.prilania.qsl.module.start.InputNameActivity
+import com.prilania.qsl.module.start.InputSecretkeyActivity
+import com.prilania.qsl.module.start.bean.RltLogin
+import com.prilania.qsl.module.start.contract.VerifyCodeContract
+import com.prilania.qsl.module.start.model.VerifyCodeModelImpl
+
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+
+class VerifyCodePresenterImpl(override var mView: VerifyCodeContract.IVerifyCodeView) : VerifyCodeContract.VerifyCodePresenter() {
+
+    private var mModel = VerifyCodeModelImpl()
+    override fun sendCode(pn: String) {
+        mView.showProgressDialog()
+        mModel.sendCode(pn, object : Observer<BasicBean> {
+            override fun onSubscribe(d: Disposable) {
+                mCompositeDisposable.addAll(d)
+            }
+
+            override fun onNext(t: BasicBean) {
+                mView.hideProgressDialog()
+                if (t.responseCode == "000") {
+                    // The countdown starts only after the server accepts the request with "000".
+                    mView.startTimeCount()
+                }
+            }
+
+            override fun onError(e: Throwable) {
+            }
+
+            override fun onComplete() {
+                mView.hideProgressDialog()
+            }
+        })
+    }
+
+    override fun login(code: String, pn: String) {
+        mView.showProgressDialog()
+        mModel.login(code, pn, object : Observer<RltLogin> {
+            // This login subscription is not added to mCompositeDisposable.
+            override fun onSubscribe(d: Disposable) {
+
+            }
+
+            override fun onNext(t: RltLogin) {
+                mView.hideProgressDialog()
+                if (t.responseCode == "000") {
+                    // Session values are saved before the branch below, so both target activities
+                    // start with token and licenseId already stored.
+                    SharedPrefsUtil.getInstance().putValue("publickey", t.data.loginAccount.member.publicKey)
+                    SharedPrefsUtil.getInstance().putValue("name", t.data.loginAccount.member.name)
+                    SharedPrefsUtil.getInstance().saveObject("user", t.data.loginAccount)
+                    SharedPrefsUtil.getInstance().putValue("licenseId", t.data.loginAccount.member.memberId)
+                    SharedPrefsUtil.getInstance().putValue("token", t.data.token)
+
+
+                    // TextUtils.isEmpty is true for null or "". A member with no public key goes
+                    // to InputNameActivity; any other member goes to InputSecretkeyActivity.
+                    if (TextUtils.isEmpty(t.data.loginAccount.member.publicKey)) {
+                        mView.switchActivity(InputNameActivity::class.java)
+                    } else {
+                        mView.switchActivity(InputSecretkeyActivity::class.java)
+                    }
+                } else {
+                    mView.toast(t.responseMsg!!)
+                }
+            }
+
+            override fun onError(e: Throwable) {
+            }
+
+            override fun onComplete() {
+                mView.hideProgressDialog()
+            }
+
+        })
+    }
+}

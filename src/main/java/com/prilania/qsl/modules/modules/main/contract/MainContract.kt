@@ -1,0 +1,17 @@
+package com.prilania.qsl.modules.modules.main.contract
+
+import com.prilania.qsl.base.mvp.BasePresenter
+import com.prilania.qsl.base.mvp.IBaseModel
+import com.prilania.qsl.base.mvp.IBaseView
+
+interface MainContract {
+
+    abstract class MainPresenter: BasePresenter<IMainView, IMainModel>()
+
+    interface IMainModel : IBaseModel {
+    }
+
+    interface IMainView : IBaseView {
+    }
+
+}
