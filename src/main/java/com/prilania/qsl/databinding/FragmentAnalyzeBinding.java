@@ -314,7 +314,7 @@ public class FragmentAnalyzeBinding extends ViewDataBinding {
     /**
      * Only stores the helper. It sets no dirty bit and requests no rebind, so a new helper shows
      * in the views only at the next setDiagnose or invalidateAll. The helper is read only inside
-     * getFromList, which runs only in the diagnose pass.
+     * getValueFromHelper, which runs only in the diagnose pass.
      */
     public void setHelper(@Nullable AnslyzeUiHelper Helper) {
         this.mHelper = Helper;
@@ -424,15 +424,15 @@ public class FragmentAnalyzeBinding extends ViewDataBinding {
                 // null entries depends on what the helper returns for that index. A null result
                 // leaves that row's strings null.
                 if (diagnoseSummaryDataDtoList != null) {
-                    diagnoseValueFromList1 = getFromList(diagnoseSummaryDataDtoList, 1);
-                    diagnoseValueFromList4 = getFromList(diagnoseSummaryDataDtoList, 4);
-                    diagnoseValueFromList7 = getFromList(diagnoseSummaryDataDtoList, 7);
-                    diagnoseValueFromList2 = getFromList(diagnoseSummaryDataDtoList, 2);
-                    diagnoseValueFromList5 = getFromList(diagnoseSummaryDataDtoList, 5);
-                    diagnoseValueFromList0 = getFromList(diagnoseSummaryDataDtoList, 0);
-                    diagnoseValueFromList8 = getFromList(diagnoseSummaryDataDtoList, 8);
-                    diagnoseValueFromList3 = getFromList(diagnoseSummaryDataDtoList, 3);
-                    diagnoseValueFromList6 = getFromList(diagnoseSummaryDataDtoList, 6);
+                    diagnoseValueFromList1 = getValueFromHelper(diagnoseSummaryDataDtoList, 1);
+                    diagnoseValueFromList4 = getValueFromHelper(diagnoseSummaryDataDtoList, 4);
+                    diagnoseValueFromList7 = getValueFromHelper(diagnoseSummaryDataDtoList, 7);
+                    diagnoseValueFromList2 = getValueFromHelper(diagnoseSummaryDataDtoList, 2);
+                    diagnoseValueFromList5 = getValueFromHelper(diagnoseSummaryDataDtoList, 5);
+                    diagnoseValueFromList0 = getValueFromHelper(diagnoseSummaryDataDtoList, 0);
+                    diagnoseValueFromList8 = getValueFromHelper(diagnoseSummaryDataDtoList, 8);
+                    diagnoseValueFromList3 = getValueFromHelper(diagnoseSummaryDataDtoList, 3);
+                    diagnoseValueFromList6 = getValueFromHelper(diagnoseSummaryDataDtoList, 6);
                 }
 
                 // Only rows 0 and 1 carry diagnoseValueGood; it feeds the LevelLayout views
@@ -562,7 +562,7 @@ public class FragmentAnalyzeBinding extends ViewDataBinding {
      * With a null helper every summary row binds as null text, even when diagnose carries a full
      * list.
      */
-    public SummaryDataList.DataBean getFromList(List<SummaryDataList.DataBean> diagnoseSummaryDataDtoList, int index) {
+    public SummaryDataList.DataBean getValueFromHelper(List<SummaryDataList.DataBean> diagnoseSummaryDataDtoList, int index) {
         // localize variables for thread safety
         AnslyzeUiHelper helper = mHelper;
         boolean helperJavaLangObjectNull = false;

@@ -73,12 +73,12 @@ class HomeFragment : BaseFragment<HomeViewModel>(), View.OnClickListener {
         mLicenseId = SharedPrefsUtil.getInstance().getValue("licenseId", "")
         mViewModel?.getProjectList()
         loadWebView()
-        LiveDataStore.getProjectLiveData()?.observe(this, Observer<ResultProjectList.DataBean?> {
-            if (LiveDataStore.getProjectLiveData().value == null) {
+        LiveDataStore.projectLiveData?.observe(this, Observer<ResultProjectList.DataBean?> {
+            if (LiveDataStore.projectLiveData.value == null) {
                 switchActivity(RegistActiviy::class.java)
                 finishActivity()
             }
-            val js = "javascript:window.assets.assetParams (" + LiveDataStore.getProjectLiveData().value?.assetProjectId + ",)"
+            val js = "javascript:window.assets.assetParams (" + LiveDataStore.projectLiveData.value?.assetProjectId + ",)"
             loadJs(js)
         })
         // 仅对已记录过更早版本的用户展示一次2.1.3的更新内容

@@ -2,6 +2,7 @@ package com.prilania.qsl.module.home
 
 import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.Observer
+import android.arch.lifecycle.ViewModelProviders
 import android.databinding.DataBindingUtil
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
@@ -50,7 +51,7 @@ class ProListActivity : BaseActivity<ProListViewModel>() {
         if (adapter != null) {
             // Fills the list at once with whatever the shared store already holds; the observer
             // registered below refreshes it on later changes.
-            adapter!!.setData(LiveDataStore.getProjectListLiveData().value?.data)
+            adapter!!.setData(LiveDataStore.projectListLiveData.value?.data)
         }
         if (mViewModel != null) {
             if (mViewModel!!.mStatus != null) {
@@ -74,20 +75,20 @@ class ProListActivity : BaseActivity<ProListViewModel>() {
                     // Empty fallback, so the checks below see a null value when the store has no
                     // diagnosis list.
                     var diagnosisLiveData = MutableLiveData<ResultProjectList>()
-                    if (LiveDataStore.getDiagnosisProjectListLiveData() != null) {
-                        diagnosisLiveData = LiveDataStore.getDiagnosisProjectListLiveData()
+                    if (LiveDataStore.diagnosisProjectListLiveData != null) {
+                        diagnosisLiveData = LiveDataStore.diagnosisProjectListLiveData
                     }
                     // position indexes the store's list, so the adapter must show that same list
                     // in the same order.
-                    LiveDataStore.getProjectLiveData().value = LiveDataStore.getProjectListLiveData().value!!.data[position]
+                    LiveDataStore.projectLiveData.value = LiveDataStore.projectListLiveData.value!!.data[position]
                     try {
-                        val id = LiveDataStore.getProjectListLiveData().value!!.data[position].assetProjectId
+                        val id = LiveDataStore.projectListLiveData.value!!.data[position].assetProjectId
                         if (diagnosisLiveData.value != null && diagnosisLiveData.value!!.data != null && diagnosisLiveData.value!!.data.size > position) {
                             // Matches by assetProjectId; if several entries match, the last one is
                             // kept.
                             for (proBean in diagnosisLiveData.value!!.data) {
                                 if (id == proBean.assetProjectId) {
-                                    LiveDataStore.getDiagnosisProjectLiveData().value = proBean
+                                    LiveDataStore.diagnosisProjectLiveData.value = proBean
                                 }
                             }
                         }
@@ -100,8 +101,8 @@ class ProListActivity : BaseActivity<ProListViewModel>() {
                 }
             })
         }
-        if (LiveDataStore.getProjectListLiveData() != null) {
-            LiveDataStore.getProjectListLiveData().observe(this, Observer {
+        if (LiveDataStore.projectListLiveData != null) {
+            LiveDataStore.projectListLiveData.observe(this, Observer {
                 val list = it?.data
                 if (list is MutableList<ResultProjectList.DataBean>) {
                     // An empty list leaves the adapter showing its previous rows.

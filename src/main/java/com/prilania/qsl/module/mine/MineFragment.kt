@@ -45,7 +45,7 @@ class MineFragment : BaseFragment<MinePresenterImpl>(), MineContract.IMineView, 
 
         // Report read status is requested on first load; the call is skipped if no presenter
         // exists.
-        getMPresenter()?.getReportList()
+        mPresenter?.getReportList()
     }
 
     override fun getLayoutId(): Int {
@@ -80,7 +80,7 @@ class MineFragment : BaseFragment<MinePresenterImpl>(), MineContract.IMineView, 
         if (!hidden) {
             // Refresh the read badge each time the fragment is shown again, since show/hide does
             // not rerun initData.
-            getMPresenter()?.getReportList()
+            mPresenter?.getReportList()
         }
     }
 
@@ -119,7 +119,7 @@ class MineFragment : BaseFragment<MinePresenterImpl>(), MineContract.IMineView, 
             .setTitle("温馨提示")
             .setMessage("是否退出登录")
             .setPositiveButton("确认") { di, _ ->
-                getMPresenter()?.getLogout()
+                mPresenter?.getLogout()
                 di.dismiss()
             }.setNegativeButton("取消") { di, _ ->
                 di.dismiss()

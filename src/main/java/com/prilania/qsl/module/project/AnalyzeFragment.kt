@@ -57,7 +57,7 @@ class AnalyzeFragment : BaseFragment<AnalyzeViewModel>() {
     override fun initData() {
         // The project list is requested before the placeholder is bound, so the placeholder is
         // what shows until the first project and report arrive.
-        getMViewModel()?.getProjectList()
+        mViewModel?.getProjectList()
         val diagnose = RltAnalyzeSum.DataBean()
         diagnose.projectName = "项目报告"
         diagnose.diagnoseLevel = "3"
@@ -139,7 +139,7 @@ class AnalyzeFragment : BaseFragment<AnalyzeViewModel>() {
         LiveDataStore.diagnosisProjectLiveData.observe(this, Observer {
             mBinding?.projectbean = it
             if (it!!.reportStatus) {
-                getMViewModel()?.getReptDateList(it.assetProjectId)
+                mViewModel?.getReptDateList(it.assetProjectId)
             } else {
                 val diagnose = RltAnalyzeSum.DataBean()
                 diagnose.projectName = "项目报告"
@@ -220,28 +220,28 @@ class AnalyzeFragment : BaseFragment<AnalyzeViewModel>() {
         // The summary response replaces the whole bound bean, placeholder included. The report
         // date is then overwritten with the selected report's date, and the helper is bound only
         // once real data has arrived.
-        getMViewModel()?.mAnalyzeSumLiveData?.observe(this, Observer {
+        mViewModel?.mAnalyzeSumLiveData?.observe(this, Observer {
             mBinding?.diagnose = it?.data
-            mBinding?.diagnose?.reportDate = getMViewModel()?.mCurrentReportLiveData?.value?.reportDate
+            mBinding?.diagnose?.reportDate = mViewModel?.mCurrentReportLiveData?.value?.reportDate
             mBinding?.helper = helper
         })
 
 
         // Any change of the selected report, including a pick from the filter dialog, triggers a
         // fresh summary fetch for that report's id.
-        getMViewModel()?.mCurrentReportLiveData?.observe(this, Observer {
-            getMViewModel()?.getAnalyzeSum(it?.id)
+        mViewModel?.mCurrentReportLiveData?.observe(this, Observer {
+            mViewModel?.getAnalyzeSum(it?.id)
         })
         // A true result means a special report exists, so the user chooses between the standard
         // and special pages. False goes straight to the standard detail page. The dialog path
         // names the page after the bound project, while the direct path uses the selected report's
         // name.
-        getMViewModel()?.mRltExSpecReportLiveData?.observe(this, Observer {
+        mViewModel?.mRltExSpecReportLiveData?.observe(this, Observer {
             if (it!!.data) {
                 ReportTipDialog(context!!).also {
                     it.setClickListener(object : ReportTipDialog.ClickListener {
                         override fun standardBtnClick() {
-                            switchWebViewActivity(HttpUrl.H5_DIAGNOSIS_DTL + getMViewModel()?.mCurrentReportLiveData?.value?.id + "?name=" + mBinding?.diagnose?.projectName)
+                            switchWebViewActivity(HttpUrl.H5_DIAGNOSIS_DTL + mViewModel?.mCurrentReportLiveData?.value?.id + "?name=" + mBinding?.diagnose?.projectName)
                         }
 
                         override fun specialBtnClick() {
@@ -251,7 +251,7 @@ class AnalyzeFragment : BaseFragment<AnalyzeViewModel>() {
 
                 }.show()
             } else {
-                switchWebViewActivity(HttpUrl.H5_DIAGNOSIS_DTL + getMViewModel()?.mCurrentReportLiveData?.value?.id + "?name=" + getMViewModel()?.mCurrentReportLiveData?.value?.name)
+                switchWebViewActivity(HttpUrl.H5_DIAGNOSIS_DTL + mViewModel?.mCurrentReportLiveData?.value?.id + "?name=" + mViewModel?.mCurrentReportLiveData?.value?.name)
             }
         })
 
@@ -262,18 +262,18 @@ class AnalyzeFragment : BaseFragment<AnalyzeViewModel>() {
         filter.setOnClickListener {
             // A null or empty date list shows the no-data text on the filter itself and never
             // opens the dialog.
-            if (getMViewModel()?.mReptDateLiveData?.value?.data.isNullOrEmpty()) {
+            if (mViewModel?.mReptDateLiveData?.value?.data.isNullOrEmpty()) {
                 filter.text = "暂无数据"
                 toast("暂无数据")
                 return@setOnClickListener
             }
             ReportListDialog(context!!).also {
-                it.setData(getMViewModel()?.mReptDateLiveData?.value?.data)
+                it.setData(mViewModel?.mReptDateLiveData?.value?.data)
                 it.setOnItemClickListener(object : ReportListDialog.ItemClickListener {
                     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                         // The value is set directly because item clicks arrive on the main thread.
                         // This fires the selected-report observer, which reloads the summary.
-                        getMViewModel()?.mCurrentReportLiveData?.value = getMViewModel()?.mReptDateLiveData?.value?.data?.get(position)
+                        mViewModel?.mCurrentReportLiveData?.value = mViewModel?.mReptDateLiveData?.value?.data?.get(position)
 
                     }
                 })
@@ -289,17 +289,17 @@ class AnalyzeFragment : BaseFragment<AnalyzeViewModel>() {
         // the current project must have reportStatus true. The project LiveData must already hold
         // a value, since it is read with !!.
         ll_source.setOnClickListener {
-            if (getMViewModel()?.mCurrentReportLiveData?.value?.id.isNullOrEmpty()
+            if (mViewModel?.mCurrentReportLiveData?.value?.id.isNullOrEmpty()
                     || !LiveDataStore.diagnosisProjectLiveData.value!!.reportStatus) {
                 toast("暂无数据")
             } else {
                 activity?.runOnUiThread {
-                    switchWebViewActivity(HttpUrl.H5_BASE_URL + "/zd/jcxx/${getMViewModel()?.mCurrentReportLiveData?.value?.id}")
+                    switchWebViewActivity(HttpUrl.H5_BASE_URL + "/zd/jcxx/${mViewModel?.mCurrentReportLiveData?.value?.id}")
                 }
             }
         }
         ll_market.setOnClickListener {
-            if (getMViewModel()?.mCurrentReportLiveData?.value?.id.isNullOrEmpty()
+            if (mViewModel?.mCurrentReportLiveData?.value?.id.isNullOrEmpty()
                     || !LiveDataStore.diagnosisProjectLiveData.value!!.reportStatus) {
                 toast("暂无数据")
             } else {
@@ -323,89 +323,89 @@ class AnalyzeFragment : BaseFragment<AnalyzeViewModel>() {
             }
         }
         ll_jingpin.setOnClickListener {
-            if (getMViewModel()?.mCurrentReportLiveData?.value?.id.isNullOrEmpty()
+            if (mViewModel?.mCurrentReportLiveData?.value?.id.isNullOrEmpty()
                     || !LiveDataStore.diagnosisProjectLiveData.value!!.reportStatus) {
                 toast("暂无数据")
             } else {
                 activity?.runOnUiThread {
-                    switchWebViewActivity(HttpUrl.H5_BASE_URL + "/zd/jpfx/${getMViewModel()?.mCurrentReportLiveData?.value?.id}")
+                    switchWebViewActivity(HttpUrl.H5_BASE_URL + "/zd/jpfx/${mViewModel?.mCurrentReportLiveData?.value?.id}")
                 }
             }
         }
         ll_asset_pj.setOnClickListener {
-            if (getMViewModel()?.mCurrentReportLiveData?.value?.id.isNullOrEmpty()
+            if (mViewModel?.mCurrentReportLiveData?.value?.id.isNullOrEmpty()
                     || !LiveDataStore.diagnosisProjectLiveData.value!!.reportStatus) {
                 toast("暂无数据")
             } else {
                 activity?.runOnUiThread {
-                    switchWebViewActivity(HttpUrl.H5_BASE_URL + "/assets/diagnosis/asset/${getMViewModel()?.mCurrentReportLiveData?.value?.id}")
+                    switchWebViewActivity(HttpUrl.H5_BASE_URL + "/assets/diagnosis/asset/${mViewModel?.mCurrentReportLiveData?.value?.id}")
                 }
             }
         }
         ll_op.setOnClickListener {
-            if (getMViewModel()?.mCurrentReportLiveData?.value?.id.isNullOrEmpty()
+            if (mViewModel?.mCurrentReportLiveData?.value?.id.isNullOrEmpty()
                     || !LiveDataStore.diagnosisProjectLiveData.value!!.reportStatus) {
                 toast("暂无数据")
             } else {
                 activity?.runOnUiThread {
-                    switchWebViewActivity(HttpUrl.H5_BASE_URL + "/assets/diagnosis/operate/${getMViewModel()?.mCurrentReportLiveData?.value?.id}")
+                    switchWebViewActivity(HttpUrl.H5_BASE_URL + "/assets/diagnosis/operate/${mViewModel?.mCurrentReportLiveData?.value?.id}")
                 }
             }
         }
         ll_device.setOnClickListener {
-            if (getMViewModel()?.mCurrentReportLiveData?.value?.id.isNullOrEmpty()
+            if (mViewModel?.mCurrentReportLiveData?.value?.id.isNullOrEmpty()
                     || !LiveDataStore.diagnosisProjectLiveData.value!!.reportStatus) {
                 toast("暂无数据")
             } else {
                 activity?.runOnUiThread {
-                    switchWebViewActivity(HttpUrl.H5_BASE_URL + "/diagnosis-device/${getMViewModel()?.mCurrentReportLiveData?.value?.id}")
+                    switchWebViewActivity(HttpUrl.H5_BASE_URL + "/diagnosis-device/${mViewModel?.mCurrentReportLiveData?.value?.id}")
                 }
             }
         }
         ll_trade.setOnClickListener {
-            if (getMViewModel()?.mCurrentReportLiveData?.value?.id.isNullOrEmpty()
+            if (mViewModel?.mCurrentReportLiveData?.value?.id.isNullOrEmpty()
                     || !LiveDataStore.diagnosisProjectLiveData.value!!.reportStatus) {
                 toast("暂无数据")
             } else {
                 activity?.runOnUiThread {
-                    switchWebViewActivity(HttpUrl.H5_BASE_URL + "/zd/jyzd/${getMViewModel()?.mCurrentReportLiveData?.value?.id}")
+                    switchWebViewActivity(HttpUrl.H5_BASE_URL + "/zd/jyzd/${mViewModel?.mCurrentReportLiveData?.value?.id}")
                 }
             }
         }
         ll_finance.setOnClickListener {
-            if (getMViewModel()?.mCurrentReportLiveData?.value?.id.isNullOrEmpty()
+            if (mViewModel?.mCurrentReportLiveData?.value?.id.isNullOrEmpty()
                     || !LiveDataStore.diagnosisProjectLiveData.value!!.reportStatus) {
                 toast("暂无数据")
             } else {
                 activity?.runOnUiThread {
-                    switchWebViewActivity(HttpUrl.H5_BASE_URL + "/zd/rzfx/${getMViewModel()?.mCurrentReportLiveData?.value?.id}")
+                    switchWebViewActivity(HttpUrl.H5_BASE_URL + "/zd/rzfx/${mViewModel?.mCurrentReportLiveData?.value?.id}")
                 }
             }
         }
         ll_asset.setOnClickListener {
-            if (getMViewModel()?.mCurrentReportLiveData?.value?.id.isNullOrEmpty()
+            if (mViewModel?.mCurrentReportLiveData?.value?.id.isNullOrEmpty()
                     || !LiveDataStore.diagnosisProjectLiveData.value!!.reportStatus) {
                 toast("暂无数据")
             } else {
                 activity?.runOnUiThread {
-                    switchWebViewActivity(HttpUrl.H5_BASE_URL + "/assets/diagnosis/value/${getMViewModel()?.mCurrentReportLiveData?.value?.id}")
+                    switchWebViewActivity(HttpUrl.H5_BASE_URL + "/assets/diagnosis/value/${mViewModel?.mCurrentReportLiveData?.value?.id}")
                 }
             }
         }
         normal_report_btn.setOnClickListener {
-            if (getMViewModel()?.mCurrentReportLiveData?.value?.id.isNullOrEmpty()
+            if (mViewModel?.mCurrentReportLiveData?.value?.id.isNullOrEmpty()
                     || !LiveDataStore.diagnosisProjectLiveData.value!!.reportStatus) {
                 toast("暂无数据")
             } else {
                 // The standard report is not opened here. The special-report check answers through
                 // mRltExSpecReportLiveData, whose observer decides which page to open.
-                getMViewModel()?.isExSpecReort(LiveDataStore.diagnosisProjectLiveData.value?.assetProjectId)
+                mViewModel?.isExSpecReort(LiveDataStore.diagnosisProjectLiveData.value?.assetProjectId)
 
             }
 
         }
         mark_report_btn.setOnClickListener {
-            if (getMViewModel()?.mCurrentReportLiveData?.value?.id.isNullOrEmpty()
+            if (mViewModel?.mCurrentReportLiveData?.value?.id.isNullOrEmpty()
                     || !LiveDataStore.diagnosisProjectLiveData.value!!.reportStatus) {
                 toast("暂无数据")
             } else {

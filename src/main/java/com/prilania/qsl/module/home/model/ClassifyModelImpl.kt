@@ -34,7 +34,7 @@ class ClassifyModelImpl : ClassifyContract.IClassifyModel {
         maps["month"] = month
         maps["licenseId"] = SharedPrefsUtil.getInstance().getValue("licenseId", "")
 
-        HttpManager.apiService
+        HttpManager.getApiService()
                 .QueryCashFlow(maps)
                 .subscribeOn(Schedulers.io())
                 .doOnNext {
@@ -67,7 +67,7 @@ class ClassifyModelImpl : ClassifyContract.IClassifyModel {
         maps["year"] = year
         maps["month"] = month
         maps["licenseId"] = SharedPrefsUtil.getInstance().getValue("licenseId", "")
-        HttpManager.apiService
+        HttpManager.getApiService()
                 .getRights(maps)
                 .subscribeOn(Schedulers.io())
                 .doOnNext {
@@ -93,7 +93,7 @@ class ClassifyModelImpl : ClassifyContract.IClassifyModel {
         maps["year"] = year
         maps["month"] = month
         maps["licenseId"] = SharedPrefsUtil.getInstance().getValue("licenseId", "")
-        HttpManager.apiService
+        HttpManager.getApiService()
                 .getRIORate(maps)
                 .subscribeOn(Schedulers.io())
                 .doOnNext {
@@ -120,7 +120,7 @@ class ClassifyModelImpl : ClassifyContract.IClassifyModel {
         maps["month"] = month
         maps["licenseId"] = SharedPrefsUtil.getInstance().getValue("licenseId", "")
         // This response is passed to the observer as received, with no decryption step.
-        HttpManager.apiService
+        HttpManager.getApiService()
                 .getAssetCount(maps)
                 .subscribeOn(Schedulers.io())
                 .doOnNext { }
@@ -137,7 +137,7 @@ class ClassifyModelImpl : ClassifyContract.IClassifyModel {
         maps["month"] = month
         // Sends licenseId "1" whatever value is stored in shared preferences.
         maps["licenseId"] = "1"
-        HttpManager.apiService
+        HttpManager.getApiService()
                 .getIncome(maps)
                 .subscribeOn(Schedulers.io())
                 .doOnNext {
@@ -164,7 +164,7 @@ class ClassifyModelImpl : ClassifyContract.IClassifyModel {
         maps["year"] = year
         maps["month"] = month
         maps["licenseId"] = SharedPrefsUtil.getInstance().getValue("licenseId", "")
-        HttpManager.apiService
+        HttpManager.getApiService()
                 .getTotalProfit(maps)
                 .subscribeOn(Schedulers.io())
                 .doOnNext {
@@ -189,7 +189,7 @@ class ClassifyModelImpl : ClassifyContract.IClassifyModel {
         val maps = HashMap<String, String>()
         maps["year"] = year
         maps["month"] = month
-        HttpManager.apiService
+        HttpManager.getApiService()
                 .queryValuationSub(maps)
                 .subscribeOn(Schedulers.io())
                 .doOnNext {

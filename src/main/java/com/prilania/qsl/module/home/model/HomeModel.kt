@@ -41,7 +41,7 @@ class HomeModel {
     HttpManager.getApiService().getProjectDtl(dateMonth, projectId)
         .subscribeOn(Schedulers.io())
         .doOnNext { dtl ->
-          if (dtl.getResponseCode() == "000" && dtl.getResponseCode() == "000") {
+          if (dtl.responseCode == "000" && dtl.responseCode == "000") {
             // NOTE: RSA 解密
             val finInfo = RSAHelper.getInstance().decryptSecretData(dtl.data!!.secretData)
             // NOTE: 字段计算

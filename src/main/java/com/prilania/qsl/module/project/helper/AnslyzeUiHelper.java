@@ -7,6 +7,9 @@ import android.view.View;
 import com.prilania.qsl.common.widget.LevelLayout;
 import com.prilania.qsl.common.widget.RatingBar;
 import com.prilania.qsl.module.project.bean.RltAnalyzeSum;
+import com.prilania.qsl.module.project.bean.SummaryDataList;
+
+import java.util.List;
 
 /**
  * Desc 经验诊断Helper类
@@ -57,6 +60,13 @@ public class AnslyzeUiHelper {
             return "";
         }
         return value + info;
+    }
+
+    /**
+     * The summary row at index, or null when the list has no such row.
+     */
+    public SummaryDataList.DataBean getValueFromList(List<SummaryDataList.DataBean> list, int index) {
+        return index < list.size() ? list.get(index) : null;
     }
 
     /**

@@ -15,13 +15,13 @@ import okhttp3.ResponseBody
 import java.util.HashMap
 
 /**
- * Thin wrappers over HttpManager.apiService. Each request runs on the io scheduler and reaches the
+ * Thin wrappers over HttpManager.getApiService(). Each request runs on the io scheduler and reaches the
  * observer on the main thread, so observers may set LiveData.value directly.
  */
 class AnalyzeModel {
 
     fun getAnalyzeSum(reportId: String?, observer: io.reactivex.Observer<RltAnalyzeSum>) {
-        HttpManager.apiService.getAnalyzeSum(reportId)
+        HttpManager.getApiService().getAnalyzeSum(reportId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
@@ -36,7 +36,7 @@ class AnalyzeModel {
         headers["device-os"] = MobileInfoUtil.getDeviceOS()
         headers["app-version"] = "2.1.3"
         val memberId = SharedPrefsUtil.getInstance().getValue("licenseId", "") as String
-        HttpManager.apiService.getReptDateList(headers, projectId, memberId)
+        HttpManager.getApiService().getReptDateList(headers, projectId, memberId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
@@ -48,7 +48,7 @@ class AnalyzeModel {
      * scheduler.
      */
     fun pdfDownLoad(reportId: String?, observer: io.reactivex.Observer<ResponseBody>) {
-        HttpManager.apiService.pdfDownLoad(reportId)
+        HttpManager.getApiService().pdfDownLoad(reportId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -60,7 +60,7 @@ class AnalyzeModel {
     }
 
     fun isExSpecReort(projectId: String?, observer: io.reactivex.Observer<RltExSpecReport>) {
-        HttpManager.apiService.isExSpecReport(projectId)
+        HttpManager.getApiService().isExSpecReport(projectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
@@ -72,7 +72,7 @@ class AnalyzeModel {
         headers["device-name"] = MobileInfoUtil.getDeviceName()
         headers["device-os"] = MobileInfoUtil.getDeviceOS()
         headers["app-version"] = "2.1.3"
-        HttpManager.apiService.getDiagnoseProjects(headers, memberId)
+        HttpManager.getApiService().getDiagnoseProjects(headers, memberId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)

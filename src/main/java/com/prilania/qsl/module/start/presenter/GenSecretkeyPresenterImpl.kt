@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable
  * Presenter for the key-generation screen. It can push a new public key or log in with one, and it
  * opens MainActivity when the server answers "000".
  */
-class GenSecretkeyPresenterImpl(override var mView: GenSecretkeyContract.IGenSecretkeyView) : GenSecretkeyContract.GenSecretkeyPresenter() {
+class GenSecretkeyPresenterImpl(var mView: GenSecretkeyContract.IGenSecretkeyView) : GenSecretkeyContract.GenSecretkeyPresenter() {
 
     var mModel = GenSecretkeyModelImpl()
     override fun updatePublicKey(name: String, publicKey: String) {

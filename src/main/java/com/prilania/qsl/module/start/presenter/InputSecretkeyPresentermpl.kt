@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Presenter that logs in with imie and content and stores the returned session.
  */
-class InputSecretkeyPresentermpl(override var mView: InputSecretkeyContract.IInputSecretkeyView) : InputSecretkeyContract.InputSecretkeyPresenter() {
+class InputSecretkeyPresentermpl(var mView: InputSecretkeyContract.IInputSecretkeyView) : InputSecretkeyContract.InputSecretkeyPresenter() {
 
     var mModel = InputSecretkeyModelImpl()
 

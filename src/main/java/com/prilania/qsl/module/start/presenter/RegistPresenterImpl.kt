@@ -7,7 +7,7 @@ import com.prilania.qsl.module.start.model.RegistModelImpl
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-class RegistPresenterImpl(override var mView: RegistContract.RegistView) : RegistContract.RegistPresenter() {
+class RegistPresenterImpl(var mView: RegistContract.RegistView) : RegistContract.RegistPresenter() {
 
     private var mModel = RegistModelImpl()
     /**

@@ -13,7 +13,7 @@ import com.prilania.qsl.module.start.model.VerifyCodeModelImpl
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-class VerifyCodePresenterImpl(override var mView: VerifyCodeContract.IVerifyCodeView) : VerifyCodeContract.VerifyCodePresenter() {
+class VerifyCodePresenterImpl(var mView: VerifyCodeContract.IVerifyCodeView) : VerifyCodeContract.VerifyCodePresenter() {
 
     private var mModel = VerifyCodeModelImpl()
     override fun sendCode(pn: String) {

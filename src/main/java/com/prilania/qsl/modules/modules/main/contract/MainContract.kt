@@ -6,7 +6,7 @@ import com.prilania.qsl.base.mvp.IBaseView
 
 interface MainContract {
 
-    abstract class MainPresenter: BasePresenter<IMainView, IMainModel>()
+    abstract class MainPresenter: BasePresenter()
 
     interface IMainModel : IBaseModel {
     }
