@@ -69,6 +69,11 @@ public final class StubServer {
         return state.publicKeyOf(mobile);
     }
 
+    /** Releases a new app version: later version checks offer it, and its file is served. */
+    public void publish(String version, String notes) {
+        state.publish(version, notes);
+    }
+
     public void stop() {
         http.stop(0);
     }

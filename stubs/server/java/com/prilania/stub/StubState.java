@@ -82,6 +82,11 @@ class StubState {
 
     // ---------------------------------------------------------------- sign-in
 
+    synchronized void publish(String version, String notes) {
+        data.latestVersion.version = version;
+        data.latestVersion.notes = notes;
+    }
+
     synchronized JsonObject checkVersion(String asked, String client, String downloadUrl) {
         Version v = data.latestVersion;
         boolean newer = compareVersions(v.version, asked) > 0;
