@@ -1,7 +1,6 @@
 package com.prilania.qsl;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.prilania.qsl.module.start.StartActivity;
 
@@ -18,13 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 public class StartApp extends StubServerSupport {
 
     @Test
-    public void start() throws ClassNotFoundException {
+    public void start() {
         System.out.println("Stub API server at " + server.url());
         StartActivity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
         System.out.println("StartActivity: " + visibleTexts(splash.getWindow().getDecorView()));
-        Intent next = waitForStarted(splash);
-        Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity shown = Robolectric.buildActivity(screen, next).setup().get();
-        System.out.println(screen.getSimpleName() + ": " + visibleTexts(shown.getWindow().getDecorView()));
+        Activity shown = open(waitForStarted(splash));
+        System.out.println(shown.getClass().getSimpleName() + ": " + visibleTexts(shown.getWindow().getDecorView()));
     }
 }

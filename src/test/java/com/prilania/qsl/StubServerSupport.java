@@ -13,6 +13,7 @@ import com.prilania.stub.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
@@ -62,6 +63,16 @@ public abstract class StubServerSupport {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = ((ShadowActivity) Shadow.extract(from)).getNextStartedActivity()) != null);
         return started[0];
+    }
+
+    /** Builds and shows the activity that the intent names, as Android would start it. */
+    protected static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(screen, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static String latestToast() {
