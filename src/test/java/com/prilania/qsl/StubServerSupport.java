@@ -5,10 +5,13 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.prilania.qsl.common.net.HttpUrl;
+import com.prilania.qsl.module.start.RegistActiviy;
+import com.prilania.yijulian.R;
 import com.prilania.stub.StubServer;
 
 import org.junit.After;
@@ -29,6 +32,9 @@ import static org.junit.Assert.assertTrue;
  * it, and the device's ANDROID_ID, as a real device has one.
  */
 public abstract class StubServerSupport {
+    /** The private key of member 13800000002 in stub-data.json; the server keeps only its public key. */
+    protected static final String KEY_OF_13800000002 = "MIICdQIBADANBgkqhkiG9w0BAQEFAASCAl8wggJbAgEAAoGBAIIuHk2AvY/E+g101TelmTLyFftdVhHPLhJVQ9qjXxC70QSf2rn4Az+XhRgHySfI0nw+8Vb2SYsxAueL2U+xmyoezMfbKH7X4dN+Q9+0RhZT6J9lPHSuyx+vJyr23A7Ph7Wi1eEuDYSsCZxDtEMsXSPLKYwrMWtth/1eOD118lY7AgMBAAECgYAA+IIRihVS/KEjhFlqR4OLpAJMJ3QfjUZAYCVk4uH8sg6kp69N9egxGBqnq4TK+9rh9Uz/nOklSHf6k3B+TfDXwT4kZNZhIYWFxlhO4MjYA8/Arn+jdR2G9IZJY+LgxuhZXSxHuhhxNEJ/+zpvhK/D7f2S70PZ5elhQCQXLlASiQJBAIuKNmTIVidT+ANrbwoeQXwDRgctbwdYMnshTsWmXC2oT1V0bcSeM2WrEtLfS3fuYgGtDCs7WTAXOx6zYQLup1kCQQDu1B+yAKCYiMcsBEX5xIMLCiBLZkOl/X9Tvt9MDAT8vroa3Ad2IL3rAnoT13UnDp/CuhcbXYx4l+jKrnFFJouzAkASLUHipPocC2MeRuti/Qf4uJBxtOhmo4WH5pHVS1NsmyUic5Us7JKzZrKAB5hUGhhoMXuJUiTPD+eimylC8YWZAkBnrjkQSottjLuClVxXgQMusLeyY/PsRK+ZCJzh47nqi1Y5wNmQY8hvFMUwhfG7AfNDUwwi+iq4U6JhEvfjgEdXAkB6IEEAHiWQkwT7YDn1GRswmO9S5xQNUhUiM5sDiFLc91WlgVYZDnquwv3cF5aqr/feC46NLoC/98KyJ2YcaUNr";
+
     protected StubServer server;
 
     @Before
@@ -73,6 +79,24 @@ public abstract class StubServerSupport {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Signs in through the app's screens, as a member with a key does: the number, the SMS code
+     * that the server sent, then the key. Returns the intent of the main screen.
+     */
+    protected Intent signIn(String mobile, String privateKey) {
+        Activity regist = Robolectric.buildActivity(RegistActiviy.class).setup().get();
+        ((EditText) regist.findViewById(R.id.et_phone)).setText(mobile);
+        regist.findViewById(R.id.btn_next).performClick();
+        Activity verify = open(waitForStarted(regist));
+        waitFor(() -> server.lastCode(mobile) != null);
+        ((EditText) verify.findViewById(R.id.verify_edit_text)).setText(server.lastCode(mobile));
+        verify.findViewById(R.id.btn_next).performClick();
+        Activity keyEntry = open(waitForStarted(verify));
+        ((EditText) keyEntry.findViewById(R.id.et_secretkey)).setText(privateKey);
+        keyEntry.findViewById(R.id.btn_next).performClick();
+        return waitForStarted(keyEntry);
     }
 
     protected static String latestToast() {
