@@ -29,7 +29,7 @@ class GenSecretkeyActivity : BaseActivity<GenSecretkeyPresenterImpl>(),
 
     override fun initData() {
         super.initData()
-        name = intent.getStringExtra("name")
+        name = intent.getStringExtra("name") ?: "" // the lost-key path (ReGenSecretkeyActivity) passes no name
         publicKey = SharedPrefsUtil.getInstance().getValue("publickey", "")
         privateKey = SharedPrefsUtil.getInstance().getValue("privatekey", "")
     }

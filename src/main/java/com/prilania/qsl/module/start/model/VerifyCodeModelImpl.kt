@@ -23,7 +23,7 @@ class VerifyCodeModelImpl: VerifyCodeContract.IVerifyCodeModel {
         map["msgSymbol"] ="101"
         HttpManager.getApiService().sendCode(map)
                 .subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
     }
 
