@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.prilania.qsl.common.net.HttpUrl;
+import com.prilania.qsl.common.utils.SharedPrefsUtil;
 import com.prilania.qsl.module.start.RegistActiviy;
 import com.prilania.yijulian.R;
 import com.prilania.stub.StubServer;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -38,7 +40,12 @@ public abstract class StubServerSupport {
     protected StubServer server;
 
     @Before
-    public void pointAppAtStubServer() {
+    public void pointAppAtStubServer() throws ReflectiveOperationException {
+        // A fresh device for each test: SharedPrefsUtil keeps the application of the first test
+        // that used it (on a phone it lives as long as the process), so hand it this test's one.
+        Field prefsContext = SharedPrefsUtil.class.getDeclaredField("mContext");
+        prefsContext.setAccessible(true);
+        prefsContext.set(null, RuntimeEnvironment.getApplication());
         server = StubServer.start(0);
         HttpUrl.BASE_API_URL = server.url();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),

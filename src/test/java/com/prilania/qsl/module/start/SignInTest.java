@@ -17,7 +17,6 @@ import com.prilania.qsl.module.webview.WebViewActivity;
 import com.prilania.qsl.modules.main.MainActivity;
 import com.prilania.yijulian.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,11 +33,6 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 3-7: phone entry, code and login, name and new key, key entry, lost key. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest extends StubServerSupport {
-
-    @Before
-    public void freshInstall() {
-        StartActivityTest.clearStoredSignIn();
-    }
 
     private static String pref(String key) {
         return SharedPrefsUtil.getInstance().getValue(key, "");

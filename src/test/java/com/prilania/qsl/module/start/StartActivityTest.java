@@ -13,7 +13,6 @@ import com.prilania.qsl.common.utils.SharedPrefsUtil;
 import com.prilania.qsl.modules.main.MainActivity;
 import com.prilania.yijulian.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,21 +35,6 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 1 and 2: the splash (version check and routing) and the welcome guide. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest extends StubServerSupport {
-
-    /**
-     * SharedPrefsUtil keeps the first test's application as its context for the whole test JVM,
-     * so what an earlier test stored is still there: start each test as a fresh install.
-     */
-    @Before
-    public void freshInstall() {
-        clearStoredSignIn();
-    }
-
-    static void clearStoredSignIn() {
-        for (String key : new String[]{"is_first_use", "token", "privatekey", "publickey", "login_pn"}) {
-            SharedPrefsUtil.getInstance().removeKey(key);
-        }
-    }
 
     /** Starts the app at its launcher activity and returns the screen the splash routes to. */
     static Intent startApp() {
