@@ -44,6 +44,7 @@ class AnalyzeFragment : BaseFragment<AnalyzeViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        initGuideDialog()
     }
 
     fun initGuideDialog() {
