@@ -61,7 +61,7 @@ class ProListActivity : BaseActivity<ProListViewModel>() {
                     if (it?.responseCode == "000") {
                         toast("重点关注成功")
                         if (mViewModel != null) {
-                            mViewModel!!.getProjectList(this.intent.getStringExtra("tag"))
+                            mViewModel!!.getProjectList(this.intent.getStringExtra("tag") ?: "")
                         }
                     } else {
                         toast(it?.responseMsg)
