@@ -1,0 +1,117 @@
+package com.prilania.qsl.module.home;
+
+import android.app.Activity;
+import android.arch.lifecycle.MutableLiveData;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.content.FileProvider;
+
+import com.prilania.qsl.StubServerSupport;
+import com.prilania.qsl.common.net.HttpUrl;
+import com.prilania.qsl.common.utils.DensityUtil;
+import com.prilania.qsl.common.utils.FileManager;
+import com.prilania.qsl.common.utils.RSAHelper;
+import com.prilania.qsl.common.utils.SharedPrefsUtil;
+import com.prilania.qsl.module.home.utils.LiveDataStore;
+import com.prilania.qsl.module.mine.model.MineModelImpl;
+import com.prilania.qsl.module.start.RegistActiviy;
+import com.prilania.qsl.module.start.bean.RltLogin;
+import com.prilania.qsl.module.webview.WebViewActivity;
+import com.prilania.yijulian.R;
+
+import io.reactivex.observers.TestObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest extends StubServerSupport {
+
+    /** The project store, and FileProvider's roots (under the first app's data dir), outlive the app between tests. */
+    @Before
+    public void forgetEarlierTests() throws ReflectiveOperationException {
+        LiveDataStore.INSTANCE.setProjectLiveData(new MutableLiveData<>());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    @Test
+    public void homeLoadsThePageWithTheFirstProjectAndAnswersItsCalls() throws Exception {
+        Intent intent = signIn("13800000002", KEY_OF_13800000002);
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> held); // holds the project list request back
+        FragmentActivity main;
+        try {
+            main = (FragmentActivity) open(intent);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("0");
+        ShadowWebView web = Shadow.extract(home.getView().findViewById(R.id.webview));
+        String token = SharedPrefsUtil.getInstance().getValue("token", "");
+        assertEquals(HttpUrl.H5_BUSSNESS + "?token=" + token + "&memberId=1002", web.getLastLoadedUrl());
+        assertSame(home, web.getJavascriptInterface("assets"));
+        held.triggerActions();
+        waitFor(() -> "javascript:window.assets.assetParams (101,)".equals(web.getLastLoadedUrl()));
+
+        assertEquals(token + " 1002 2.1.3", home.getToken() + " " + home.getMemberId() + " " + home.getAppVersion());
+        assertEquals("{\"imei\":\"a1b2c3d4e5f60718\",\"device-name\":\"" + Build.MODEL + "\",\"device-os\":\"Android"
+                + Build.VERSION.RELEASE + "\",\"app-version\":\"2.1.3\"}", home.getHeaderInfo());
+        RSAHelper rsa = RSAHelper.getInstance();
+        String secret = rsa.encrypt("1234.5", rsa.getPublicKey(server.publicKeyOf("13800000002")));
+        assertEquals("var income=1234.5;", home.decryptSecretData(new JSONObject().put("income", secret).toString()));
+        fromPage(() -> home.testWebPageHeight(300f));
+        assertEquals(DensityUtil.dip2px(main, 300f), home.getView().findViewById(R.id.webview).getLayoutParams().height);
+        fromPage(() -> home.gotoWebViewPage("/explain"));
+        Intent page = waitForStarted(main);
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(HttpUrl.H5_BASE_URL + "/explain", page.getStringExtra("url"));
+        fromPage(() -> home.showPdfOrProjects("projects"));
+        assertEquals(ProListActivity.class.getName(), waitForStarted(main).getComponent().getClassName());
+        fromPage(() -> home.sharePdf("9001", "report"));
+        Uri pdf = ((Intent) waitForStarted(main).getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.prilania.yijulian.fileProvider", pdf.getAuthority());
+        assertTrue(new File(FileManager.getPdfCacheDir(), "report.pdf").isFile());
+        assertTrue(new Scanner(main.getContentResolver().openInputStream(pdf), "ISO-8859-1").useDelimiter("\\A").next()
+                .contains("Diagnosis report 9001"));
+    }
+
+    @Test
+    public void aTokenErrorSendsTheMemberToPhoneEntry() {
+        Intent intent = signIn("13800000002", KEY_OF_13800000002);
+        TestObserver<RltLogin.DataBean> logout = new TestObserver<>();
+        new MineModelImpl().getLogout(logout); // the server ends the session; the app keeps the token
+        waitFor(() -> logout.valueCount() == 1);
+        Activity main = open(intent);
+        assertEquals(RegistActiviy.class.getName(), waitForStarted(main).getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
+
+    /** Calls into the fragment as the web view's JS bridge does, from its own thread. */
+    private static void fromPage(Runnable call) throws InterruptedException {
+        Thread bridge = new Thread(call);
+        bridge.start();
+        bridge.join();
+        ShadowLooper.idleMainLooper();
+    }
+}
