@@ -1,8 +1,10 @@
 package com.prilania.qsl;
 
 import android.app.Activity;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Intent;
 import android.provider.Settings;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,6 +13,7 @@ import android.widget.Toast;
 
 import com.prilania.qsl.common.net.HttpUrl;
 import com.prilania.qsl.common.utils.SharedPrefsUtil;
+import com.prilania.qsl.module.home.utils.LiveDataStore;
 import com.prilania.qsl.module.start.RegistActiviy;
 import com.prilania.yijulian.R;
 import com.prilania.stub.StubServer;
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -41,11 +45,20 @@ public abstract class StubServerSupport {
 
     @Before
     public void pointAppAtStubServer() throws ReflectiveOperationException {
-        // A fresh device for each test: SharedPrefsUtil keeps the application of the first test
-        // that used it (on a phone it lives as long as the process), so hand it this test's one.
+        // A fresh process for each test. Static state lives as long as the process on a phone but
+        // as long as the test JVM here: SharedPrefsUtil and FileProvider keep the first test's
+        // application and its data dir, LiveDataStore the projects of earlier tests.
         Field prefsContext = SharedPrefsUtil.class.getDeclaredField("mContext");
         prefsContext.setAccessible(true);
         prefsContext.set(null, RuntimeEnvironment.getApplication());
+        Field fileRoots = FileProvider.class.getDeclaredField("sCache");
+        fileRoots.setAccessible(true);
+        ((Map<?, ?>) fileRoots.get(null)).clear();
+        LiveDataStore.INSTANCE.setProjectListLiveData(new MutableLiveData<>());
+        LiveDataStore.INSTANCE.setDiagnosisProjectListLiveData(new MutableLiveData<>());
+        LiveDataStore.INSTANCE.setProjectLiveData(new MutableLiveData<>());
+        LiveDataStore.INSTANCE.setDiagnosisProjectLiveData(new MutableLiveData<>());
+        LiveDataStore.INSTANCE.setMsgLiveData(new MutableLiveData<>());
         server = StubServer.start(0);
         HttpUrl.BASE_API_URL = server.url();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),

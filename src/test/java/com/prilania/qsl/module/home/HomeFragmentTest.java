@@ -1,12 +1,10 @@
 package com.prilania.qsl.module.home;
 
 import android.app.Activity;
-import android.arch.lifecycle.MutableLiveData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.FileProvider;
 
 import com.prilania.qsl.StubServerSupport;
 import com.prilania.qsl.common.net.HttpUrl;
@@ -14,7 +12,6 @@ import com.prilania.qsl.common.utils.DensityUtil;
 import com.prilania.qsl.common.utils.FileManager;
 import com.prilania.qsl.common.utils.RSAHelper;
 import com.prilania.qsl.common.utils.SharedPrefsUtil;
-import com.prilania.qsl.module.home.utils.LiveDataStore;
 import com.prilania.qsl.module.mine.model.MineModelImpl;
 import com.prilania.qsl.module.start.RegistActiviy;
 import com.prilania.qsl.module.start.bean.RltLogin;
@@ -26,7 +23,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,8 +31,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
@@ -45,15 +39,6 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest extends StubServerSupport {
-
-    /** The project store, and FileProvider's roots (under the first app's data dir), outlive the app between tests. */
-    @Before
-    public void forgetEarlierTests() throws ReflectiveOperationException {
-        LiveDataStore.INSTANCE.setProjectLiveData(new MutableLiveData<>());
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-    }
 
     @Test
     public void homeLoadsThePageWithTheFirstProjectAndAnswersItsCalls() throws Exception {

@@ -1,7 +1,6 @@
 package com.prilania.qsl.module.home;
 
 import android.app.Activity;
-import android.arch.lifecycle.MutableLiveData;
 import android.databinding.DataBindingUtil;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -26,7 +25,6 @@ public class ProListActivityTest extends StubServerSupport {
 
     @Test
     public void listShowsTheProjectsPinsOneAndSelectsOneForTheHomeTab() throws InterruptedException {
-        LiveDataStore.INSTANCE.setProjectListLiveData(new MutableLiveData<>()); // the store outlives the app between tests
         FragmentActivity main = (FragmentActivity) open(signIn("13800000002", KEY_OF_13800000002));
         waitFor(() -> LiveDataStore.INSTANCE.getProjectListLiveData().getValue() != null);
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("0");

@@ -91,8 +91,9 @@ public class AnalyzeFragmentTest extends StubServerSupport {
         waitFor(() -> stick.getVisibility() == View.VISIBLE);
         stick.performClick();
         waitForToast("重点关注成功");
+        waitFor(() -> visibleTexts(rows).startsWith("青年公寓")); // reloaded, pinned project first
 
-        row.performClick();
+        rows.getChildAt(0).performClick();
         assertTrue(list.isFinishing());
         assertEquals("104", LiveDataStore.INSTANCE.getProjectLiveData().getValue().assetProjectId);
         View tab = main.findViewById(R.id.tab_container);

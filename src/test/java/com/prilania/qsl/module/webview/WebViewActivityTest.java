@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.content.FileProvider;
 
 import com.prilania.qsl.StubServerSupport;
 import com.prilania.qsl.common.net.HttpUrl;
@@ -16,7 +15,6 @@ import com.prilania.qsl.module.project.dialog.DiagnosisDialog;
 import com.prilania.yijulian.R;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,8 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
@@ -36,14 +32,6 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest extends StubServerSupport {
-
-    /** FileProvider keeps the roots of the first app it served, whose data dir an earlier test had. */
-    @Before
-    public void forgetEarlierFileRoots() throws ReflectiveOperationException {
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-    }
 
     @Test
     public void webViewLoadsTheUrlAndAnswersThePage() throws Exception {

@@ -48,9 +48,10 @@ class ProListViewModel : BaseViewModel() {
 
             override fun onNext(t: ResultProjectList) {
                 if (t.responseCode.equals("000")) {
-                    // This writes the same shared list that HomeViewModel posts to, so observers
-                    // keep whichever response arrived last.
-                    LiveDataStore.projectListLiveData.value = t
+                    // The diagnosis list ("analyze") goes to its own store, the project list to
+                    // the one HomeViewModel posts to, so observers keep whichever arrived last.
+                    if (tag == "analyze") LiveDataStore.diagnosisProjectListLiveData.value = t
+                    else LiveDataStore.projectListLiveData.value = t
                 }
 
             }
