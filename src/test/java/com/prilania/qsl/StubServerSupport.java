@@ -84,6 +84,14 @@ public abstract class StubServerSupport {
         }
     }
 
+    /** Calls into the app as a web page does, from the WebView's bridge thread. */
+    protected static void fromPage(Runnable call) throws InterruptedException {
+        Thread bridge = new Thread(call);
+        bridge.start();
+        bridge.join();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Waits for the next activity that the app starts from the given one. */
     protected static Intent waitForStarted(Activity from) {
         Intent[] started = new Intent[1];

@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -90,13 +89,5 @@ public class HomeFragmentTest extends StubServerSupport {
         Activity main = open(intent);
         assertEquals(RegistActiviy.class.getName(), waitForStarted(main).getComponent().getClassName());
         assertTrue(main.isFinishing());
-    }
-
-    /** Calls into the fragment as the web view's JS bridge does, from its own thread. */
-    private static void fromPage(Runnable call) throws InterruptedException {
-        Thread bridge = new Thread(call);
-        bridge.start();
-        bridge.join();
-        ShadowLooper.idleMainLooper();
     }
 }

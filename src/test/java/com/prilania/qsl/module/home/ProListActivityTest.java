@@ -28,9 +28,7 @@ public class ProListActivityTest extends StubServerSupport {
         FragmentActivity main = (FragmentActivity) open(signIn("13800000002", KEY_OF_13800000002));
         waitFor(() -> LiveDataStore.INSTANCE.getProjectListLiveData().getValue() != null);
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("0");
-        Thread bridge = new Thread(() -> home.showPdfOrProjects("projects")); // as the page calls it
-        bridge.start();
-        bridge.join();
+        fromPage(() -> home.showPdfOrProjects("projects"));
         Activity list = open(waitForStarted(main));
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals("万象中心酒店 | 上海｜浦东新区｜52000㎡ | 2019-11 数据已上链 | 青年公寓 | 北京｜朝阳区｜18000㎡ | 数据未链 | ",

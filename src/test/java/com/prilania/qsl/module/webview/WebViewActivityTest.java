@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.Scanner;
@@ -64,13 +63,5 @@ public class WebViewActivityTest extends StubServerSupport {
         assertEquals("application/pdf com.prilania.yijulian.fileProvider", send.getType() + " " + pdf.getAuthority());
         assertTrue(new Scanner(page.getContentResolver().openInputStream(pdf), "ISO-8859-1").useDelimiter("\\A").next()
                 .contains("Diagnosis report 9002"));
-    }
-
-    /** Calls into the screen as the web view's JS bridge does, from its own thread. */
-    private static void fromPage(Runnable call) throws InterruptedException {
-        Thread bridge = new Thread(call);
-        bridge.start();
-        bridge.join();
-        ShadowLooper.idleMainLooper();
     }
 }
