@@ -148,11 +148,9 @@ public final class StubServer {
                 return ok(new JsonPrimitive(state.hasSpecial(state.auth(token), q.get("assetProjectId"))));
             case "diagnose/api/specialreport/list": {
                 // The app reads this answer into ReportListReadStatus.DataBean, so reportList and
-                // hasRead stand at the top level; "data" carries the same for the outer bean.
-                JsonObject list = state.specialList(state.auth(token));
-                JsonObject o = list.deepCopy();
+                // hasRead stand at the top level.
+                JsonObject o = state.specialList(state.auth(token));
                 o.addProperty("responseCode", "000");
-                o.add("data", list);
                 return new Reply(200, "application/json;charset=UTF-8", o.toString().getBytes(StandardCharsets.UTF_8));
             }
             case "diagnose/api/pdf/download": {
