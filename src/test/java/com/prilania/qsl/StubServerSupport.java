@@ -114,17 +114,21 @@ public abstract class StubServerSupport {
      * that the server sent, then the key. Returns the intent of the main screen.
      */
     protected Intent signIn(String mobile, String privateKey) {
-        Activity regist = Robolectric.buildActivity(RegistActiviy.class).setup().get();
+        Activity keyEntry = open(enterNumberAndCode(Robolectric.buildActivity(RegistActiviy.class).setup().get(), mobile));
+        ((EditText) keyEntry.findViewById(R.id.et_secretkey)).setText(privateKey);
+        keyEntry.findViewById(R.id.btn_next).performClick();
+        return waitForStarted(keyEntry);
+    }
+
+    /** Enters the number on phone entry, then the SMS code that the server sent; returns the screen after login. */
+    protected Intent enterNumberAndCode(Activity regist, String mobile) {
         ((EditText) regist.findViewById(R.id.et_phone)).setText(mobile);
         regist.findViewById(R.id.btn_next).performClick();
         Activity verify = open(waitForStarted(regist));
         waitFor(() -> server.lastCode(mobile) != null);
         ((EditText) verify.findViewById(R.id.verify_edit_text)).setText(server.lastCode(mobile));
         verify.findViewById(R.id.btn_next).performClick();
-        Activity keyEntry = open(waitForStarted(verify));
-        ((EditText) keyEntry.findViewById(R.id.et_secretkey)).setText(privateKey);
-        keyEntry.findViewById(R.id.btn_next).performClick();
-        return waitForStarted(keyEntry);
+        return waitForStarted(verify);
     }
 
     protected static String latestToast() {

@@ -29,8 +29,7 @@ import org.json.JSONObject;
 public class RSAHelper {
 
     /**
-     * Created lazily in getInstance. The cached privateKey field lives as long as this single
-     * instance.
+     * Created lazily in getInstance.
      */
     private static RSAHelper instance;
     private static final int PUBLICKEY_TYPE = 2;
@@ -235,13 +234,10 @@ public class RSAHelper {
      */
     public String decryptSecretData(JsonObject encryptValueArr) {
         // Builds a script-style "var k1=v1,k2=v2;" string. The private key is read from
-        // preferences once and then kept in the field. An empty stored value is read again on the
-        // next call.
+        // preferences on each call, so it is the one stored at that moment.
         JsonObject res = new JsonObject();
         // 取得私钥
-        if (TextUtils.isEmpty(privateKey)) {
-            privateKey = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.PRIVATEKEY, "");
-        }
+        privateKey = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.PRIVATEKEY, "");
         // If initialization fails, the exception is only logged, and each later decrypt call
         // throws inside the loop.
         Cipher cipher = null;
@@ -283,9 +279,7 @@ public class RSAHelper {
     public String decryptData(String encryptValueArr) {
         long time = System.currentTimeMillis();
         // 取得私钥
-        if (TextUtils.isEmpty(privateKey)) {
-            privateKey = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.PRIVATEKEY, "");
-        }
+        privateKey = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.PRIVATEKEY, "");
         Cipher cipher = null;
         try {
             cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");

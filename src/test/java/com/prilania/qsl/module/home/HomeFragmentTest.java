@@ -1,10 +1,14 @@
 package com.prilania.qsl.module.home;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
+import android.widget.RadioButton;
 
 import com.prilania.qsl.StubServerSupport;
 import com.prilania.qsl.common.net.HttpUrl;
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -50,7 +55,7 @@ public class HomeFragmentTest extends StubServerSupport {
         } finally {
             RxJavaPlugins.reset();
         }
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("0");
+        HomeFragment home = homeOf(main);
         ShadowWebView web = Shadow.extract(home.getView().findViewById(R.id.webview));
         String token = SharedPrefsUtil.getInstance().getValue("token", "");
         assertEquals(HttpUrl.H5_BUSSNESS + "?token=" + token + "&memberId=1002", web.getLastLoadedUrl());
@@ -61,9 +66,7 @@ public class HomeFragmentTest extends StubServerSupport {
         assertEquals(token + " 1002 2.1.3", home.getToken() + " " + home.getMemberId() + " " + home.getAppVersion());
         assertEquals("{\"imei\":\"a1b2c3d4e5f60718\",\"device-name\":\"" + Build.MODEL + "\",\"device-os\":\"Android"
                 + Build.VERSION.RELEASE + "\",\"app-version\":\"2.1.3\"}", home.getHeaderInfo());
-        RSAHelper rsa = RSAHelper.getInstance();
-        String secret = rsa.encrypt("1234.5", rsa.getPublicKey(server.publicKeyOf("13800000002")));
-        assertEquals("var income=1234.5;", home.decryptSecretData(new JSONObject().put("income", secret).toString()));
+        assertEquals("var income=1234.5;", decryptedByPage(home, "1234.5", "13800000002"));
         fromPage(() -> home.testWebPageHeight(300f));
         assertEquals(DensityUtil.dip2px(main, 300f), home.getView().findViewById(R.id.webview).getLayoutParams().height);
         fromPage(() -> home.gotoWebViewPage("/explain"));
@@ -78,6 +81,36 @@ public class HomeFragmentTest extends StubServerSupport {
         assertTrue(new File(FileManager.getPdfCacheDir(), "report.pdf").isFile());
         assertTrue(new Scanner(main.getContentResolver().openInputStream(pdf), "ISO-8859-1").useDelimiter("\\A").next()
                 .contains("Diagnosis report 9001"));
+    }
+
+    @Test
+    public void afterALogoutThePageDecryptsWithTheNextMembersKey() throws Exception {
+        FragmentActivity main = (FragmentActivity) open(signIn("13800000002", KEY_OF_13800000002));
+        assertEquals("var income=1;", decryptedByPage(homeOf(main), "1", "13800000002"));
+        ((RadioButton) main.findViewById(R.id.tab_mine)).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        main.findViewById(R.id.tv_logout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // 13800000003 has no key yet: name entry, then the new key backed up
+        Activity nameEntry = open(enterNumberAndCode(open(waitForStarted(main)), "13800000003"));
+        ((EditText) nameEntry.findViewById(R.id.et_name)).setText("李四");
+        nameEntry.findViewById(R.id.btn_next).performClick();
+        Activity backup = open(waitForStarted(nameEntry));
+        backup.findViewById(R.id.btn_backup).performClick();
+        backup.findViewById(R.id.btn_next).performClick();
+        main = (FragmentActivity) open(waitForStarted(backup));
+        assertEquals("var income=2;", decryptedByPage(homeOf(main), "2", "13800000003"));
+    }
+
+    private static HomeFragment homeOf(FragmentActivity main) {
+        return (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("0");
+    }
+
+    /** What the page gets back from decryptSecretData for a value encrypted with the member's public key. */
+    private String decryptedByPage(HomeFragment home, String value, String mobile) throws Exception {
+        RSAHelper rsa = RSAHelper.getInstance();
+        String secret = rsa.encrypt(value, rsa.getPublicKey(server.publicKeyOf(mobile)));
+        return home.decryptSecretData(new JSONObject().put("income", secret).toString());
     }
 
     @Test
