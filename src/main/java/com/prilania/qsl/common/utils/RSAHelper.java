@@ -35,8 +35,6 @@ public class RSAHelper {
     private static final int PUBLICKEY_TYPE = 2;
     private static final int PRIVATEKEY_TYPE = 1;
 
-    private String privateKey = null;
-
     /**
      * RSA最大加密明文大小
      */
@@ -237,7 +235,7 @@ public class RSAHelper {
         // preferences on each call, so it is the one stored at that moment.
         JsonObject res = new JsonObject();
         // 取得私钥
-        privateKey = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.PRIVATEKEY, "");
+        String privateKey = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.PRIVATEKEY, "");
         // If initialization fails, the exception is only logged, and each later decrypt call
         // throws inside the loop.
         Cipher cipher = null;
@@ -279,7 +277,7 @@ public class RSAHelper {
     public String decryptData(String encryptValueArr) {
         long time = System.currentTimeMillis();
         // 取得私钥
-        privateKey = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.PRIVATEKEY, "");
+        String privateKey = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.PRIVATEKEY, "");
         Cipher cipher = null;
         try {
             cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
