@@ -5,18 +5,13 @@ import com.prilania.qsl.common.net.INetApiService
 import com.prilania.yijulian.data.net.HttpInterceptor
 
 import java.security.SecureRandom
-import java.security.cert.CertificateException
-import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
 
-import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLContext
-import javax.net.ssl.SSLSession
 import javax.net.ssl.SSLSocketFactory
-import javax.net.ssl.TrustManager
-import javax.net.ssl.X509TrustManager
 
 import okhttp3.OkHttpClient
+import okhttp3.internal.tls.OkHostnameVerifier
 
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -32,7 +27,7 @@ object HttpManager {
                 .connectTimeout(30L, TimeUnit.SECONDS)
                 .readTimeout(30L, TimeUnit.SECONDS)
                 .sslSocketFactory(createSSLSocketFactory())
-                .hostnameVerifier(TrustAllHostnameVerifier())
+                .hostnameVerifier(OkHostnameVerifier.INSTANCE)
 
 
         okhttpBuilder.addInterceptor(HttpInterceptor())
@@ -70,31 +65,12 @@ object HttpManager {
         var sSLSocketFactory: SSLSocketFactory? = null
         try {
             val sc = SSLContext.getInstance("TLS")
-            sc.init(null, arrayOf<TrustManager>(TrustAllCerts()), SecureRandom())
+            // null trust managers: the platform's default ones check the server's certificate chain
+            sc.init(null, null, SecureRandom())
             sSLSocketFactory = sc.socketFactory
         } catch (e: Exception) {
         }
 
         return sSLSocketFactory
-    }
-
-    private class TrustAllHostnameVerifier : HostnameVerifier {
-        override fun verify(hostname: String, session: SSLSession): Boolean {
-            return true
-        }
-    }
-
-    private class TrustAllCerts : X509TrustManager {
-        @Throws(CertificateException::class)
-        override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String) {
-        }
-
-        @Throws(CertificateException::class)
-        override fun checkServerTrusted(chain: Array<X509Certificate>, authType: String) {
-        }
-
-        override fun getAcceptedIssuers(): Array<X509Certificate> {
-            return arrayOf()
-        }
     }
 }

@@ -8,7 +8,7 @@ import com.prilania.qsl.BuildConfig;
 public class HttpUrl {
     public static String BASE_API_URL = BuildConfig.API_BASE_URL;
     public static String H5_BASE_URL = BuildConfig.H5_BASE_URL;
-    public static String H5_LOCAL_URL = "file:///asset/android_asset/index.html#";
+    public static String H5_LOCAL_URL = "file:///android_asset/index.html#";
     public static String H5_PROFIT_CHART = H5_BASE_URL + "/index/assessvalue-chart";
 
     public static String H5_VALUE = H5_BASE_URL + "/assets/assessment-value";   //获取估值

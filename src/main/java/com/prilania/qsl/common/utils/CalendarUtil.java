@@ -25,8 +25,7 @@ public class CalendarUtil {
     public static int getDaysOfMonth(int year, int month) {
         int days = 0;
         Calendar c = Calendar.getInstance();
-        c.set(Calendar.YEAR, year);
-        c.set(Calendar.MONTH, month - 1);
+        c.set(year, month - 1, 1);
         days = c.getActualMaximum(c.DAY_OF_MONTH);
         return days;
     }
@@ -69,12 +68,10 @@ public class CalendarUtil {
         Calendar cal = Calendar.getInstance();
         year = cal.get(Calendar.YEAR);
         month = cal.get(Calendar.MONTH) + 1;
-        int targetMonth = month - 7 - 1;
-        if (targetMonth < 0) {
+        int targetMonth = month - 7;
+        if (targetMonth <= 0) {
             year -= 1;
-            targetMonth = 12 + targetMonth + 1;
-        } else if (targetMonth == 0) {
-            targetMonth = 1;
+            targetMonth = 12 + targetMonth;
         }
         fistDay = year + "-" + targetMonth + "-" + 1;
         return fistDay;
@@ -93,11 +90,9 @@ public class CalendarUtil {
         year = cal.get(Calendar.YEAR);
         month = cal.get(Calendar.MONTH) + 1;
         int targetMonth = month - 3;
-        if (targetMonth < 0) {
+        if (targetMonth <= 0) {
             year -= 1;
             targetMonth = 12 + targetMonth;
-        } else if (month - 4 == 0) {
-            targetMonth = 1;
         }
         fistDay = year + "-" + targetMonth + "-" + 1;
         return fistDay;
@@ -347,11 +342,9 @@ public class CalendarUtil {
     public static String getSixMonthFirstDayBeforeTheMonthYMD(int year, int month) {
         String date;
         int targetMonth = month - 6;
-        if (targetMonth < 0) {
+        if (targetMonth <= 0) {
             year -= 1;
             targetMonth = 12 + targetMonth;
-        } else if (targetMonth == 0) {
-            targetMonth = 1;
         }
         date = year + "-" + targetMonth + "-" + 1;
         return date;
@@ -367,11 +360,9 @@ public class CalendarUtil {
     public static String getThreeMonthFirstDayBeforeTheMonthYMD(int year, int month) {
         String date;
         int targetMonth = month - 3;
-        if (targetMonth < 0) {
+        if (targetMonth <= 0) {
             year -= 1;
             targetMonth = 12 + targetMonth;
-        } else if (targetMonth == 0) {
-            targetMonth = 1;
         }
         date = year + "-" + targetMonth + "-" + 1;
         return date;
@@ -387,11 +378,9 @@ public class CalendarUtil {
     public static String getFiveMonthFirstDayBeforeTheMonthYMD(int year, int month) {
         String date;
         int targetMonth = month - 5;
-        if (targetMonth < 0) {
+        if (targetMonth <= 0) {
             year -= 1;
             targetMonth = 12 + targetMonth;
-        } else if (targetMonth == 0) {
-            targetMonth = 1;
         }
         date = year + "-" + targetMonth + "-" + 1;
         return date;

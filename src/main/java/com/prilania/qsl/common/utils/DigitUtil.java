@@ -27,9 +27,10 @@ public class DigitUtil {
         if(TextUtils.isEmpty(data)){
             return "-";
         }
-        String str = new BigDecimal(data).toPlainString();
+        String str;
         Float aFloat;
         try {
+            str = new BigDecimal(data).toPlainString();
             aFloat = Float.parseFloat(str);
         } catch (NumberFormatException e) {
             return "-";
@@ -55,7 +56,7 @@ public class DigitUtil {
 
     /**
      * 大额转换 万,亿  保留两位小数，不追加单位
-     * 数字长度大于等于4小于9时按万换算,
+     * 数字长度大于等于5小于9时按万换算,
      * 数字长度大于等于9时按亿换算,
      * 否则保留两位小数返回
      *
@@ -65,9 +66,10 @@ public class DigitUtil {
         if(TextUtils.isEmpty(data)){
             return "-";
         }
-        String str = new BigDecimal(data).toPlainString();
+        String str;
         Float aFloat;
         try {
+            str = new BigDecimal(data).toPlainString();
             aFloat = Float.parseFloat(str);
         } catch (NumberFormatException e) {
             return "-";
@@ -79,7 +81,7 @@ public class DigitUtil {
             group = matcher.group(1) == null ? "" : matcher.group(1);
         }
         if (group != null) {
-            if (group.length() >= 4 && group.length() <= 8) {
+            if (group.length() >= 5 && group.length() <= 8) {
                 aFloat = aFloat / 10000;
                 return retain2dig(aFloat);
             } else if (group.length() >= 9) {
@@ -97,7 +99,12 @@ public class DigitUtil {
         if(TextUtils.isEmpty(data)){
             return "";
         }
-        String str = new BigDecimal(data).toPlainString();
+        String str;
+        try {
+            str = new BigDecimal(data).toPlainString();
+        } catch (NumberFormatException e) {
+            return "";
+        }
         Pattern pattern = Pattern.compile("(\\d+)");
         Matcher matcher = pattern.matcher(str);
         String group = null;

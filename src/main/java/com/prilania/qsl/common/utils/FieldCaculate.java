@@ -64,7 +64,7 @@ public class FieldCaculate {
                     return;
                 }
                 if ("$change".equals(name) || "serialVersionUID".equals(name)) {
-                    return;
+                    continue;
                 }
                 String methodName = name.substring(0, 1).toUpperCase() + name.substring(1);
                 LogUtils.d(methodName);

@@ -1,7 +1,6 @@
 package com.prilania.qsl.common.utils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,8 +16,7 @@ public class IOUtil {
     /**
      * 将服务器返回的二进制流，拼接成文件
      */
-    public static void writeFile(ResponseBody body, String newPath){
-        InputStream is = body.byteStream();
+    public static void writeFile(ResponseBody body, String newPath) throws IOException {
         body.contentLength();
 
         File file = new File(newPath);
@@ -26,19 +24,13 @@ public class IOUtil {
             file.delete();
         }
 
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        // a failed read or write reaches the caller, and both streams are closed either way
+        try (InputStream is = body.byteStream(); FileOutputStream fos = new FileOutputStream(file)) {
             byte[] buffer = new byte[1024];
             int len;
             while ((len = is.read(buffer)) != -1) {
                 fos.write(buffer, 0, len);
             }
-            is.close();
-            fos.close();
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 
