@@ -255,7 +255,7 @@ public class FragmentAnalyzeBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Replaces the flags with the rebind-all bit only. 0x8 falls inside both the 0x9
+                // Replaces the flags with the rebind-all bit only. 0x8 falls inside both the 0xb
                 // and 0xc masks, so the next executeBindings runs every block.
                 mDirtyFlags = 0x8L;
         }
@@ -312,12 +312,16 @@ public class FragmentAnalyzeBinding extends ViewDataBinding {
     }
 
     /**
-     * Only stores the helper. It sets no dirty bit and requests no rebind, so a new helper shows
-     * in the views only at the next setDiagnose or invalidateAll. The helper is read only inside
-     * getValueFromHelper, which runs only in the diagnose pass.
+     * Sets the helper bit, which reruns the diagnose pass: the helper is read only inside
+     * getValueFromHelper, which runs only in that pass.
      */
     public void setHelper(@Nullable AnslyzeUiHelper Helper) {
         this.mHelper = Helper;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     @Nullable
     public AnslyzeUiHelper getHelper() {
@@ -404,10 +408,10 @@ public class FragmentAnalyzeBinding extends ViewDataBinding {
         int projectbeanReportStatusViewVISIBLEViewGONE = 0;
         int projectbeanReportStatusViewGONEViewVISIBLE = 0;
 
-        // Mask 0x9 is diagnose (0x1) plus rebind-all (0x8). For example, setDiagnose alone leaves
-        // flags at 0x1: 0x1 & 0x9 is nonzero but 0x1 & 0xc is zero, so the visibility block below
-        // is skipped.
-        if ((dirtyFlags & 0x9L) != 0) {
+        // Mask 0xb is diagnose (0x1), helper (0x2) and rebind-all (0x8). For example, setDiagnose
+        // alone leaves flags at 0x1: 0x1 & 0xb is nonzero but 0x1 & 0xc is zero, so the visibility
+        // block below is skipped.
+        if ((dirtyFlags & 0xbL) != 0) {
 
                 if (diagnose != null) {
                     // read diagnose.reportDate
@@ -514,7 +518,7 @@ public class FragmentAnalyzeBinding extends ViewDataBinding {
         }
         // Runs the diagnose writes even when diagnose is null. In that case every text is set to
         // null and the old content is cleared rather than kept.
-        if ((dirtyFlags & 0x9L) != 0) {
+        if ((dirtyFlags & 0xbL) != 0) {
             TextViewBindingAdapter.setText(this.filter, diagnoseReportDate);
             TextViewBindingAdapter.setText(this.mboundView1, diagnoseProjectName);
             TextViewBindingAdapter.setText(this.mboundView10, diagnoseValue1);

@@ -36,6 +36,8 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
     }
 
     override fun onDestroy() {
+        // A dialog still showing would outlive the activity's window
+        hideProgressDialog()
         super.onDestroy()
     }
 

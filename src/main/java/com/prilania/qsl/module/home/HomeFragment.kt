@@ -77,6 +77,7 @@ class HomeFragment : BaseFragment<HomeViewModel>(), View.OnClickListener {
             if (LiveDataStore.projectLiveData.value == null) {
                 switchActivity(RegistActiviy::class.java)
                 finishActivity()
+                return@Observer
             }
             val js = "javascript:window.assets.assetParams (" + LiveDataStore.projectLiveData.value?.assetProjectId + ",)"
             loadJs(js)

@@ -83,7 +83,7 @@ class ProListActivity : BaseActivity<ProListViewModel>() {
                     LiveDataStore.projectLiveData.value = LiveDataStore.projectListLiveData.value!!.data[position]
                     try {
                         val id = LiveDataStore.projectListLiveData.value!!.data[position].assetProjectId
-                        if (diagnosisLiveData.value != null && diagnosisLiveData.value!!.data != null && diagnosisLiveData.value!!.data.size > position) {
+                        if (diagnosisLiveData.value != null && diagnosisLiveData.value!!.data != null) {
                             // Matches by assetProjectId; if several entries match, the last one is
                             // kept.
                             for (proBean in diagnosisLiveData.value!!.data) {
@@ -105,14 +105,12 @@ class ProListActivity : BaseActivity<ProListViewModel>() {
             LiveDataStore.projectListLiveData.observe(this, Observer {
                 val list = it?.data
                 if (list is MutableList<ResultProjectList.DataBean>) {
-                    // An empty list leaves the adapter showing its previous rows.
+                    // An empty list, or none, leaves the adapter showing its previous rows.
                     if (!list.isEmpty()) {
                         if (adapter != null) {
                             adapter!!.setData(it!!.data)
                         }
                     }
-                } else {
-                    throw NullPointerException()
                 }
 
             })

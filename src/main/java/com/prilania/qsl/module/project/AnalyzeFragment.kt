@@ -3,6 +3,7 @@ package com.prilania.qsl.module.project
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Intent
+import android.net.Uri
 import android.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -236,13 +237,16 @@ class AnalyzeFragment : BaseFragment<AnalyzeViewModel>() {
         // A true result means a special report exists, so the user chooses between the standard
         // and special pages. False goes straight to the standard detail page. The dialog path
         // names the page after the bound project, while the direct path uses the selected report's
-        // name.
+        // name. The answer is taken once: it is cleared, so a re-created fragment does not act on
+        // it again.
         mViewModel?.mRltExSpecReportLiveData?.observe(this, Observer {
-            if (it!!.data) {
+            if (it == null) return@Observer
+            mViewModel?.mRltExSpecReportLiveData?.value = null
+            if (it.data) {
                 ReportTipDialog(context!!).also {
                     it.setClickListener(object : ReportTipDialog.ClickListener {
                         override fun standardBtnClick() {
-                            switchWebViewActivity(HttpUrl.H5_DIAGNOSIS_DTL + mViewModel?.mCurrentReportLiveData?.value?.id + "?name=" + mBinding?.diagnose?.projectName)
+                            switchWebViewActivity(HttpUrl.H5_DIAGNOSIS_DTL + mViewModel?.mCurrentReportLiveData?.value?.id + "?name=" + Uri.encode(mBinding?.diagnose?.projectName))
                         }
 
                         override fun specialBtnClick() {
@@ -252,7 +256,7 @@ class AnalyzeFragment : BaseFragment<AnalyzeViewModel>() {
 
                 }.show()
             } else {
-                switchWebViewActivity(HttpUrl.H5_DIAGNOSIS_DTL + mViewModel?.mCurrentReportLiveData?.value?.id + "?name=" + mViewModel?.mCurrentReportLiveData?.value?.name)
+                switchWebViewActivity(HttpUrl.H5_DIAGNOSIS_DTL + mViewModel?.mCurrentReportLiveData?.value?.id + "?name=" + Uri.encode(mViewModel?.mCurrentReportLiveData?.value?.name))
             }
         })
 

@@ -66,19 +66,17 @@ class DiagnosisProListActivity : BaseActivity<ProListViewModel>() {
         })
         adapter?.setOnItemClickListener(object : ProjectListAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
-                // Throws if projectListLiveData has never held a value.
-                val list = LiveDataStore.projectListLiveData.value!!.data
+                // null while projectListLiveData has never held a value
+                val list = LiveDataStore.projectListLiveData.value?.data
                 (LiveDataStore.diagnosisProjectLiveData as MutableLiveData<ResultProjectList.DataBean>).value = LiveDataStore.diagnosisProjectListLiveData.value!!.data!![position]
                 // Select the matching project in the full project list as well
                 if (list != null) {
                     try {
                         // The match is checked against every entry, not just the one at position.
                         // If several entries share the assetProjectId, the last one wins.
-                        if (list.size > position) {
-                            for (dataBean in list) {
-                                if (LiveDataStore.diagnosisProjectListLiveData.value!!.data!![position].assetProjectId == dataBean.assetProjectId) {
-                                    LiveDataStore.projectLiveData.value = dataBean
-                                }
+                        for (dataBean in list) {
+                            if (LiveDataStore.diagnosisProjectListLiveData.value!!.data!![position].assetProjectId == dataBean.assetProjectId) {
+                                LiveDataStore.projectLiveData.value = dataBean
                             }
                         }
                     } catch (e: NumberFormatException) {

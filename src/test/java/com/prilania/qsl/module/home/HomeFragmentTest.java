@@ -1,6 +1,7 @@
 package com.prilania.qsl.module.home;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,6 +21,7 @@ import com.prilania.qsl.module.mine.model.MineModelImpl;
 import com.prilania.qsl.module.start.RegistActiviy;
 import com.prilania.qsl.module.start.bean.RltLogin;
 import com.prilania.qsl.module.webview.WebViewActivity;
+import com.prilania.qsl.modules.main.MainActivity;
 import com.prilania.yijulian.R;
 
 import io.reactivex.observers.TestObserver;
@@ -29,15 +31,19 @@ import io.reactivex.schedulers.TestScheduler;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -100,6 +106,27 @@ public class HomeFragmentTest extends StubServerSupport {
         backup.findViewById(R.id.btn_next).performClick();
         main = (FragmentActivity) open(waitForStarted(backup));
         assertEquals("var income=2;", decryptedByPage(homeOf(main), "2", "13800000003"));
+    }
+
+    @Test
+    public void leavingWhileAReportDownloadsClosesItsDialogAndDropsTheDownload() throws Exception {
+        ActivityController<MainActivity> mainScreen =
+                Robolectric.buildActivity(MainActivity.class, signIn("13800000002", KEY_OF_13800000002)).setup();
+        HomeFragment home = homeOf(mainScreen.get());
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> held); // the download is still on its way
+        try {
+            fromPage(() -> home.sharePdf("9001", "left"));
+            Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress.isShowing());
+            mainScreen.pause().stop().destroy();
+            assertFalse(progress.isShowing());
+            held.triggerActions();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        ShadowLooper.idleMainLooper();
+        assertFalse(new File(FileManager.getPdfCacheDir(), "left.pdf").exists());
     }
 
     private static HomeFragment homeOf(FragmentActivity main) {

@@ -1,8 +1,10 @@
 package com.prilania.qsl.module.project;
 
 import android.app.Activity;
+import android.arch.lifecycle.MutableLiveData;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,14 +19,18 @@ import com.prilania.qsl.module.home.utils.LiveDataStore;
 import com.prilania.qsl.module.project.dialog.ReportTipDialog;
 import com.prilania.qsl.module.project.dialog.UserGuideDialog;
 import com.prilania.qsl.module.webview.WebViewActivity;
+import com.prilania.qsl.modules.main.MainActivity;
 import com.prilania.yijulian.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,6 +39,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +79,24 @@ public class AnalyzeFragmentTest extends StubServerSupport {
             ShadowDialog.getLatestDialog().findViewById(choice).performClick();
             reports.add(pageOpened(main));
         }
-        assertEquals(Arrays.asList(HttpUrl.H5_DIAGNOSIS_DTL + "9001?name=万象中心酒店", HttpUrl.H5_DIAGNOSIS_REPORT), reports);
+        assertEquals(Arrays.asList(HttpUrl.H5_DIAGNOSIS_DTL + "9001?name=" + Uri.encode("万象中心酒店"), HttpUrl.H5_DIAGNOSIS_REPORT), reports);
+
+        Dialog lastShown = ShadowDialog.getLatestDialog();
+        mainScreen.recreate(); // e.g. turned: the answer is not acted on again without a tap
+        ShadowLooper.idleMainLooper();
+        assertSame(lastShown, ShadowDialog.getLatestDialog());
+        assertNull(((ShadowActivity) Shadow.extract(mainScreen.get())).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDiagnosisProjectCanBePickedBeforeTheHomeListHasArrived() {
+        Activity main = openAnalysisTab();
+        LiveDataStore.INSTANCE.setProjectListLiveData(new MutableLiveData<>()); // the home tab's list not there yet
+        main.findViewById(R.id.project_list).performClick();
+        Activity list = open(waitForStarted(main));
+        ((RecyclerView) list.findViewById(R.id.recyclerView)).getChildAt(1).performClick();
+        assertTrue(list.isFinishing());
+        assertEquals("104", LiveDataStore.INSTANCE.getDiagnosisProjectLiveData().getValue().assetProjectId);
     }
 
     @Test
@@ -85,13 +109,15 @@ public class AnalyzeFragmentTest extends StubServerSupport {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals("万象中心酒店 | 上海｜浦东新区｜52000㎡ | 2019-12-31 诊断报告已生成 | "
                 + "青年公寓 | 北京｜朝阳区｜18000㎡ | 诊断报告未生成 | ", visibleTexts(rows));
+        rows.getChildAt(0).findViewById(R.id.menue).performClick(); // opened, then left open
         ViewGroup row = (ViewGroup) rows.getChildAt(1);
         row.findViewById(R.id.menue).performClick();
         View stick = row.getChildAt(2);
         waitFor(() -> stick.getVisibility() == View.VISIBLE);
         stick.performClick();
         waitForToast("重点关注成功");
-        waitFor(() -> visibleTexts(rows).startsWith("青年公寓")); // reloaded, pinned project first
+        waitFor(() -> ("青年公寓 | 北京｜朝阳区｜18000㎡ | 诊断报告未生成 | " // reloaded, pinned project first, no menu open
+                + "万象中心酒店 | 上海｜浦东新区｜52000㎡ | 2019-12-31 诊断报告已生成 | ").equals(visibleTexts(rows)));
 
         rows.getChildAt(0).performClick();
         assertTrue(list.isFinishing());
@@ -105,9 +131,12 @@ public class AnalyzeFragmentTest extends StubServerSupport {
         assertNull(((ShadowActivity) Shadow.extract(main)).getNextStartedActivity());
     }
 
+    private ActivityController<MainActivity> mainScreen;
+
     /** Signs in as 13800000002 and checks the analysis tab once the home tab has selected project 101. */
     private Activity openAnalysisTab() {
-        Activity main = open(signIn("13800000002", KEY_OF_13800000002));
+        mainScreen = Robolectric.buildActivity(MainActivity.class, signIn("13800000002", KEY_OF_13800000002)).setup();
+        Activity main = mainScreen.get();
         waitFor(() -> LiveDataStore.INSTANCE.getProjectLiveData().getValue() != null
                 && "101".equals(LiveDataStore.INSTANCE.getProjectLiveData().getValue().assetProjectId));
         ((RadioButton) main.findViewById(R.id.tab_project)).performClick();

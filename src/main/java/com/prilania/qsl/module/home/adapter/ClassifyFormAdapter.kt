@@ -37,9 +37,13 @@ class ClassifyFormAdapter(context: Context) : BasicAdapter<ClassifyBean>(context
         if (position != 0) {
             val tv_num = ViewHolder.get<TextView>(convertView, R.id.tv_num)
             tv_num.text = position.toString() + ""
+            tv_num.visibility = View.VISIBLE
         }
         // Row 0 hides tv_num, rows 1 to 4 each get their own badge background, and from row 5 on
-        // only the text colour changes.
+        // only the text colour changes. A recycled view keeps what its last row set, so the badge
+        // and the white text are reset first.
+        ViewHolder.get<TextView>(convertView, R.id.tv_num).setBackgroundResource(0)
+        ViewHolder.get<TextView>(convertView, R.id.tv_num).setTextColor(ContextCompat.getColor(mContext, R.color.colorWhite))
         when (position) {
             0 -> ViewHolder.get<TextView>(convertView, R.id.tv_num).visibility = View.INVISIBLE
             1 -> ViewHolder.get<TextView>(convertView, R.id.tv_num).setBackgroundResource(R.drawable.bg_rank1_ff3366)

@@ -40,8 +40,9 @@ class ProjectListAdapter(var mViewModel: ProListViewModel?, var tag: String?, co
 
     override fun onBindViewHolder(holder: BindingHolder, position: Int) {
         val binding = holder.binding as ProjectListItemBinding
-        // Listeners are set again on every bind because holders are recycled. Tapping the menu
-        // toggles the stick option for this row only.
+        // Listeners and the hidden stick option are set again on every bind because holders are
+        // recycled. Tapping the menu toggles the stick option for this row only.
+        binding.stickVisible = false
         binding.menue.setOnClickListener {
             if (binding.stickVisible) {
                 binding.stickVisible = false

@@ -135,8 +135,7 @@ class ClassifyModelImpl : ClassifyContract.IClassifyModel {
         val maps = HashMap<String, String>()
         maps["year"] = year
         maps["month"] = month
-        // Sends licenseId "1" whatever value is stored in shared preferences.
-        maps["licenseId"] = "1"
+        maps["licenseId"] = SharedPrefsUtil.getInstance().getValue("licenseId", "")
         HttpManager.getApiService()
                 .getIncome(maps)
                 .subscribeOn(Schedulers.io())

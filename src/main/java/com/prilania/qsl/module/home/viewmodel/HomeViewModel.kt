@@ -2,6 +2,7 @@ package com.prilania.qsl.module.home.viewmodel
 
 import android.arch.lifecycle.MutableLiveData
 import com.prilania.qsl.base.mvvm.BaseViewModel
+import com.prilania.qsl.common.utils.Constant
 import com.prilania.qsl.common.utils.FileManager
 import com.prilania.qsl.common.utils.LogUtils
 import com.prilania.qsl.common.utils.SharedPrefsUtil
@@ -56,7 +57,7 @@ class HomeViewModel : BaseViewModel() {
             }
 
             override fun onError(e: Throwable) {
-
+                LiveDataStore.msgLiveData.postValue(Constant.NET_ERROR)
             }
 
             override fun onComplete() {
@@ -174,9 +175,11 @@ class HomeViewModel : BaseViewModel() {
 
             override fun onError(e: Throwable) {
                 frg.hideProgressDialog()
+                frg.toast(Constant.NET_ERROR)
             }
 
             override fun onSubscribe(d: Disposable) {
+                mComposite.add(d)
             }
         })
     }

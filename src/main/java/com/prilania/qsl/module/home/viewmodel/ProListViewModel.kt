@@ -3,6 +3,7 @@ package com.prilania.qsl.module.home.viewmodel
 import android.arch.lifecycle.MutableLiveData
 import com.prilania.qsl.base.BasicBean
 import com.prilania.qsl.base.mvvm.BaseViewModel
+import com.prilania.qsl.common.utils.Constant
 import com.prilania.qsl.common.utils.SharedPrefsUtil
 import com.prilania.qsl.module.home.bean.ResultProjectList
 import com.prilania.qsl.module.home.model.ProjectListModel
@@ -33,6 +34,7 @@ class ProListViewModel : BaseViewModel() {
             }
 
             override fun onError(e: Throwable) {
+                mStatus.postValue(BasicBean().apply { responseMsg = Constant.NET_ERROR })
             }
 
         })

@@ -34,8 +34,9 @@ class ProjectListAdapter(var mViewModel: ProListViewModel?, var tag: String?, co
 
     override fun onBindViewHolder(holder: BindingHolder, position: Int) {
         val mBinding = holder.binding as ProjectListItemBinding
-        // The pin option's visibility is kept on the binding, not on the item. A recycled holder
-        // keeps whatever state it last had.
+        // The pin option's visibility is kept on the binding, not on the item, so each bind hides
+        // it: a recycled holder does not show it on another project's row.
+        mBinding.stickVisible = false
         mBinding.menue.setOnClickListener {
             if (mBinding.stickVisible) {
                 mBinding.stickVisible = false

@@ -15,8 +15,8 @@ import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 
 /**
- * Lets the user pick one city tag and one type tag. Both indexes start at 0, so confirming without
- * tapping reports the first entry of each list.
+ * Lets the user pick one city tag and one type tag. Both indexes start at 0, and clean sets them
+ * back to 0, so confirming without tapping reports the first entry of each list.
  */
 class CityAndTypeFilterDialog(private var mContext: Context, var cityList: List<ResulCityAndType.DataBean.Bean>?, var typeList: List<ResulCityAndType.DataBean.Bean>?) :
     Dialog(mContext, R.style.CommonDialog), View.OnClickListener {
@@ -45,6 +45,8 @@ class CityAndTypeFilterDialog(private var mContext: Context, var cityList: List<
     override fun onClick(v: View?) {
         val id = v?.id
         if (id != null && id == com.prilania.yijulian.R.id.btn_clean) {
+            cityIndex = 0
+            typeIndex = 0
             initData()
         } else if (id != null && id == com.prilania.yijulian.R.id.btn_confirm) {
             // With an empty city or type list, confirm returns before notifying or dismissing,

@@ -43,15 +43,14 @@ class AnalyzeModel {
     }
 
     /**
-     * doOnNext writes the body to the PDF cache directory as <reportId>.pdf before the observer's
-     * onNext gets the same body; reportId "42" gives ".../42.pdf". Disposal runs on the io
-     * scheduler.
+     * doOnNext writes the body to the PDF cache directory as <reportId>.pdf, on the io thread,
+     * before the observer's onNext gets the same body; reportId "42" gives ".../42.pdf". Disposal
+     * runs on the io scheduler.
      */
     fun pdfDownLoad(reportId: String?, observer: io.reactivex.Observer<ResponseBody>) {
         HttpManager.getApiService().pdfDownLoad(reportId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext({
                     IOUtil.writeFile(it, FileManager.getPdfCacheDir() + "/" + reportId + ".pdf")
                 })
