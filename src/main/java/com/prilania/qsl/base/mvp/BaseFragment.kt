@@ -52,7 +52,9 @@ abstract class BaseFragment<P : BasePresenter> : Fragment(), IBaseView {
     override fun onDestroyView() {
         // The view can be destroyed while the fragment lives on. Clearing here drops view-bound
         // subscriptions, and the cleared container still accepts new ones when the view returns.
+        // The progress dialog of a dropped request is closed with it.
         mPresenter?.onDestroyView()
+        hideProgressDialog()
         super.onDestroyView()
     }
 

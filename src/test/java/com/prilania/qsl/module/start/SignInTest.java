@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.prilania.qsl.StubServerSupport;
 import com.prilania.qsl.common.net.HttpUrl;
+import com.prilania.qsl.common.utils.Constant;
 import com.prilania.qsl.common.utils.KeyPairGenUtil;
 import com.prilania.qsl.common.utils.RSAHelper;
 import com.prilania.qsl.common.utils.SharedPrefsUtil;
@@ -22,10 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -125,6 +128,22 @@ public class SignInTest extends StubServerSupport {
     }
 
     @Test
+    public void codeScreenSaysWhenTheServerCannotBeReached() {
+        Activity regist = phoneEntry();
+        ((EditText) regist.findViewById(R.id.et_phone)).setText("13800000001");
+        regist.findViewById(R.id.btn_next).performClick();
+        Intent codeScreen = waitForStarted(regist);
+        server.stop(); // offline
+        Activity verify = open(codeScreen);
+        waitForToast(Constant.NET_ERROR);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) verify.findViewById(R.id.verify_edit_text)).setText("123456");
+        verify.findViewById(R.id.btn_next).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 2 && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(Constant.NET_ERROR, latestToast());
+    }
+
+    @Test
     public void newMemberNamesHimselfAndBacksUpANewKey() {
         Activity nameEntry = open(waitForStarted(logIn("13800000001")));
         ((EditText) nameEntry.findViewById(R.id.et_name)).setText("张三");
@@ -134,6 +153,19 @@ public class SignInTest extends StubServerSupport {
         assertScreen(MainActivity.class, backUpAndGoOn(open(backup)));
         assertEquals(pref("publickey"), server.publicKeyOf("13800000001"));
         assertTrue(RSAHelper.getInstance().isKeyPairMatching(pref("privatekey"), server.publicKeyOf("13800000001")));
+    }
+
+    @Test
+    public void aNewKeyThatCannotBeSentIsSaidSo() {
+        Activity nameEntry = open(waitForStarted(logIn("13800000001")));
+        ((EditText) nameEntry.findViewById(R.id.et_name)).setText("张三");
+        nameEntry.findViewById(R.id.btn_next).performClick();
+        Activity backup = open(waitForStarted(nameEntry));
+        backup.findViewById(R.id.btn_backup).performClick();
+        server.stop(); // offline
+        backup.findViewById(R.id.btn_next).performClick();
+        waitForToast(Constant.NET_ERROR);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -166,5 +198,16 @@ public class SignInTest extends StubServerSupport {
         assertEquals(pref("publickey"), server.publicKeyOf("13800000002"));
         assertScreen(MainActivity.class, backUpAndGoOn(open(backup)));
         assertTrue(RSAHelper.getInstance().isKeyPairMatching(pref("privatekey"), server.publicKeyOf("13800000002")));
+    }
+
+    @Test
+    public void aLostKeyThatCannotBeReplacedIsSaidSo() {
+        Activity keyEntry = open(waitForStarted(logIn("13800000002")));
+        keyEntry.findViewById(R.id.tv_lose_key).performClick();
+        Activity regen = open(waitForStarted(keyEntry));
+        server.stop(); // offline
+        regen.findViewById(R.id.btn_next).performClick();
+        waitForToast(Constant.NET_ERROR);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

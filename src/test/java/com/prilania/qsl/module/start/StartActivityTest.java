@@ -91,6 +91,12 @@ public class StartActivityTest extends StubServerSupport {
     }
 
     @Test
+    public void aVersionCheckThatFailsStillLeadsOn() {
+        server.stop(); // offline
+        assertEquals(WelcomeActivity.class.getName(), screen(startApp()));
+    }
+
+    @Test
     public void splashNeedsBothTokenAndPrivateKeyForTheMainScreen() {
         SharedPrefsUtil.getInstance().putValue("is_first_use", false);
         SharedPrefsUtil.getInstance().putValue("token", "t0");

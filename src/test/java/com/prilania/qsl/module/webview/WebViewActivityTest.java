@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentActivity;
 
 import com.prilania.qsl.StubServerSupport;
 import com.prilania.qsl.common.net.HttpUrl;
+import com.prilania.qsl.common.utils.Constant;
 import com.prilania.qsl.common.utils.RSAHelper;
 import com.prilania.qsl.common.utils.SharedPrefsUtil;
 import com.prilania.qsl.module.home.HomeFragment;
@@ -63,5 +64,10 @@ public class WebViewActivityTest extends StubServerSupport {
         assertEquals("application/pdf com.prilania.yijulian.fileProvider", send.getType() + " " + pdf.getAuthority());
         assertTrue(new Scanner(page.getContentResolver().openInputStream(pdf), "ISO-8859-1").useDelimiter("\\A").next()
                 .contains("Diagnosis report 9002"));
+
+        server.stop(); // offline
+        fromPage(() -> page.sharePdf("9001", "offline"));
+        waitForToast(Constant.NET_ERROR);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

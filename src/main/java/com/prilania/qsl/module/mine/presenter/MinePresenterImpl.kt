@@ -1,5 +1,6 @@
 package com.prilania.qsl.module.mine.presenter
 
+import com.prilania.qsl.common.utils.Constant
 import com.prilania.qsl.common.utils.LogUtils
 import com.prilania.qsl.module.mine.bean.ReportListReadStatus
 import com.prilania.qsl.module.mine.contract.MineContract
@@ -27,8 +28,9 @@ class MinePresenterImpl(mView : MineContract.IMineView) : MineContract.MinePrese
            override fun onSubscribe(d: Disposable) {
                 mCompositeDisposable.add(d)
            }
-           // Failures are dropped here, so the view gets no setLogout call when logout fails.
+           // A failed logout keeps the member signed in and says so.
            override fun onError(e: Throwable) {
+               mView.toast(Constant.NET_ERROR)
            }
            override fun onComplete() {
            }

@@ -44,7 +44,7 @@ class GenSecretkeyModelImpl : GenSecretkeyContract.IGenSecretkeyModel {
         map["platform"] = "QSL_APP"
         HttpManager.getApiService().login(MobileInfoUtil.getHeaderInfo(),map)
                 .subscribeOn(Schedulers.io())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
     }
 }

@@ -1,6 +1,7 @@
 package com.prilania.qsl.module.start.presenter
 
 import com.prilania.qsl.base.BasicBean
+import com.prilania.qsl.common.utils.Constant
 import com.prilania.qsl.common.utils.SharedPrefsUtil
 import com.prilania.qsl.module.start.bean.RltLogin
 import com.prilania.qsl.module.start.contract.GenSecretkeyContract
@@ -29,7 +30,7 @@ class GenSecretkeyPresenterImpl(var mView: GenSecretkeyContract.IGenSecretkeyVie
             }
 
             override fun onNext(t: BasicBean) {
-                mView.showProgressDialog()
+                mView.hideProgressDialog()
                 // "000" is the only success code. Any other code toasts responseMsg, which must be
                 // non-null or `!!` throws.
                 if (t.responseCode == "000") {
@@ -40,6 +41,8 @@ class GenSecretkeyPresenterImpl(var mView: GenSecretkeyContract.IGenSecretkeyVie
             }
 
             override fun onError(e: Throwable) {
+                mView.hideProgressDialog()
+                mView.toast(Constant.NET_ERROR)
             }
 
         })
@@ -52,9 +55,8 @@ class GenSecretkeyPresenterImpl(var mView: GenSecretkeyContract.IGenSecretkeyVie
                 mView.hideProgressDialog()
             }
 
-            // This subscription is not added to mCompositeDisposable, so disposing the composite
-            // leaves this request running.
             override fun onSubscribe(d: Disposable) {
+                mCompositeDisposable.add(d)
             }
 
             override fun onNext(t: RltLogin) {

@@ -1,6 +1,7 @@
 package com.prilania.qsl.module.start.presenter
 
 import com.prilania.qsl.base.BasicBean
+import com.prilania.qsl.common.utils.Constant
 import com.prilania.qsl.module.start.GenSecretkeyActivity
 import com.prilania.qsl.module.start.contract.ReGenSecretkeyContract
 import com.prilania.qsl.module.start.model.ReGenSecretkeyModelImpl
@@ -32,7 +33,7 @@ class ReGenSecretkeyPresenterImpl : ReGenSecretkeyContract.ReGenSecretkeyPresent
             }
 
             override fun onNext(t: BasicBean) {
-                mView.showProgressDialog()
+                mView.hideProgressDialog()
                 if (t.responseCode == "000") {
                     mView.switchActivity(GenSecretkeyActivity::class.java)
                 } else {
@@ -41,6 +42,8 @@ class ReGenSecretkeyPresenterImpl : ReGenSecretkeyContract.ReGenSecretkeyPresent
             }
 
             override fun onError(e: Throwable) {
+                mView.hideProgressDialog()
+                mView.toast(Constant.NET_ERROR)
             }
 
             override fun onComplete() {

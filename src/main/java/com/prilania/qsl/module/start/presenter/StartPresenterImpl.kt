@@ -25,8 +25,8 @@ class StartPresenterImpl(
             override fun onSubscribe(d: Disposable) {
             }
 
-            // data.update chooses between the update prompt and moving on. A failed check does
-            // neither, because onError is empty.
+            // data.update chooses between the update prompt and moving on. A failed check, e.g.
+            // offline, moves on as well.
             override fun onNext(t: RltCheckVersion) {
                 if (t.data.update) {
                     mView.updateApp(t)
@@ -37,6 +37,7 @@ class StartPresenterImpl(
             }
 
             override fun onError(e: Throwable) {
+                mView.switchActivity()
             }
         })
     }

@@ -3,6 +3,7 @@ package com.prilania.qsl.module.start.presenter
 import android.text.TextUtils
 
 import com.prilania.qsl.base.BasicBean
+import com.prilania.qsl.common.utils.Constant
 import com.prilania.qsl.common.utils.SharedPrefsUtil
 import com.prilania.qsl.module.start.InputNameActivity
 import com.prilania.qsl.module.start.InputSecretkeyActivity
@@ -32,6 +33,8 @@ class VerifyCodePresenterImpl(var mView: VerifyCodeContract.IVerifyCodeView) : V
             }
 
             override fun onError(e: Throwable) {
+                mView.hideProgressDialog()
+                mView.toast(Constant.NET_ERROR)
             }
 
             override fun onComplete() {
@@ -43,9 +46,8 @@ class VerifyCodePresenterImpl(var mView: VerifyCodeContract.IVerifyCodeView) : V
     override fun login(code: String, pn: String) {
         mView.showProgressDialog()
         mModel.login(code, pn, object : Observer<RltLogin> {
-            // This login subscription is not added to mCompositeDisposable.
             override fun onSubscribe(d: Disposable) {
-
+                mCompositeDisposable.add(d)
             }
 
             override fun onNext(t: RltLogin) {
@@ -73,6 +75,8 @@ class VerifyCodePresenterImpl(var mView: VerifyCodeContract.IVerifyCodeView) : V
             }
 
             override fun onError(e: Throwable) {
+                mView.hideProgressDialog()
+                mView.toast(Constant.NET_ERROR)
             }
 
             override fun onComplete() {

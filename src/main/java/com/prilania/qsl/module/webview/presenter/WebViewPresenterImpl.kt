@@ -1,5 +1,6 @@
 package com.prilania.qsl.module.webview.presenter
 
+import com.prilania.qsl.common.utils.Constant
 import com.prilania.qsl.common.utils.FileManager
 import com.prilania.qsl.module.webview.contract.WebViewContract
 import com.prilania.qsl.module.webview.model.WebViewModel
@@ -18,10 +19,12 @@ class WebViewPresenterImpl(var mView: WebViewContract.IWebView) : WebViewContrac
         mModel.pdfDownLoad(reportId, name, object : Observer<ResponseBody> {
 
             override fun onSubscribe(d: Disposable) {
-
+                mCompositeDisposable.add(d)
             }
 
             override fun onError(e: Throwable) {
+                mView.hideProgressDialog()
+                mView.toast(Constant.NET_ERROR)
             }
 
             override fun onNext(t: ResponseBody) {
