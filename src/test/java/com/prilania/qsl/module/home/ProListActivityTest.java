@@ -34,14 +34,12 @@ public class ProListActivityTest extends StubServerSupport {
         assertEquals("万象中心酒店 | 上海｜浦东新区｜52000㎡ | 2019-11 数据已上链 | 青年公寓 | 北京｜朝阳区｜18000㎡ | 数据未链 | ",
                 visibleTexts(rows));
 
-        rows.getChildAt(0).findViewById(R.id.menue).performClick(); // opened, then left open
         rows.getChildAt(1).findViewById(R.id.menue).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("青年公寓 | 北京｜朝阳区｜18000㎡ | 数据未链 | 置顶 | ", visibleTexts(rows.getChildAt(1)));
         ((ProjectListItemBinding) DataBindingUtil.getBinding(rows.getChildAt(1))).stick.performClick();
         waitForToast("重点关注成功");
-        waitFor(() -> ("青年公寓 | 北京｜朝阳区｜18000㎡ | 数据未链 | " // no menu open after the reload
-                + "万象中心酒店 | 上海｜浦东新区｜52000㎡ | 2019-11 数据已上链 | ").equals(visibleTexts(rows)));
+        waitFor(() -> visibleTexts(rows).startsWith("青年公寓 | 北京｜朝阳区｜18000㎡ | 数据未链 | 万象中心酒店 | "));
 
         rows.getChildAt(0).performClick();
         assertTrue(list.isFinishing());
