@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.prilania.qsl.BR;
 import com.prilania.qsl.common.widget.LevelLayout;
 import com.prilania.qsl.module.home.bean.ResultProjectList;
 import com.prilania.qsl.module.project.bean.RltAnalyzeSum;
@@ -276,15 +277,14 @@ public class FragmentAnalyzeBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids: 1 is diagnose, 2 is helper and 4 is projectbean. Any other id returns
-        // false and changes nothing.
-        if (1 == variableId) {
+        // Any other variable id returns false and changes nothing.
+        if (BR.diagnose == variableId) {
             setDiagnose((RltAnalyzeSum.DataBean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.helper == variableId) {
             setHelper((AnslyzeUiHelper) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.projectbean == variableId) {
             setProjectbean((ResultProjectList.DataBean) variable);
         }
         else {
@@ -303,7 +303,7 @@ public class FragmentAnalyzeBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of property 1 before scheduling the rebind.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.diagnose);
         super.requestRebind();
     }
     @Nullable
@@ -320,7 +320,7 @@ public class FragmentAnalyzeBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.helper);
         super.requestRebind();
     }
     @Nullable
@@ -333,7 +333,7 @@ public class FragmentAnalyzeBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.projectbean);
         super.requestRebind();
     }
     @Nullable

@@ -14,12 +14,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.prilania.qsl.BR;
 import com.prilania.qsl.R;
 import com.prilania.qsl.module.home.bean.ResultProjectList;
 
 /**
- * Binding for one project_list_item row. Variable id 5 (stickVisible) drives the stick label's
- * visibility, and id 3 (project) drives the name text.
+ * Binding for one project_list_item row. The variable stickVisible drives the stick label's
+ * visibility, and project drives the name text.
  */
 public class ProjectListItemBinding extends ViewDataBinding {
 
@@ -115,11 +116,11 @@ public class ProjectListItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. An unknown
         // id changes nothing and returns false.
-        if (5 == variableId) {
+        if (BR.stickVisible == variableId) {
             // A null Boolean here throws NullPointerException when unboxed into the primitive
             // parameter.
             setStickVisible((Boolean) variable);
-        } else if (3 == variableId) {
+        } else if (BR.project == variableId) {
             setProject((ResultProjectList.DataBean) variable);
         } else {
             variableSet = false;
@@ -133,7 +134,7 @@ public class ProjectListItemBinding extends ViewDataBinding {
             // The bit is set and a rebind requested even when the value has not changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.stickVisible);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class ProjectListItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.project);
         super.requestRebind();
     }
 
@@ -179,7 +180,7 @@ public class ProjectListItemBinding extends ViewDataBinding {
         // single snapshot even if a setter runs meanwhile.
         boolean stickVisible = mStickVisible;
         java.lang.String projectAssetProjectName = null;
-        int stickStickVisible0V = 0;
+        int stickVisibility = View.VISIBLE;
         com.prilania.qsl.module.home.bean.ResultProjectList.DataBean project = mProject;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -192,12 +193,12 @@ public class ProjectListItemBinding extends ViewDataBinding {
                 }
             }
 
-            // 8 is View.GONE and 0 is View.VISIBLE, so false hides the stick label and frees its
-            // space rather than leaving a gap.
+            // GONE, not INVISIBLE: false hides the stick label and frees its space rather than
+            // leaving a gap.
             if (!(stickVisible)) {
-                stickStickVisible0V = 8;
+                stickVisibility = View.GONE;
             } else {
-                stickStickVisible0V = 0;
+                stickVisibility = View.VISIBLE;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -214,7 +215,7 @@ public class ProjectListItemBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.name, projectAssetProjectName);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.stick.setVisibility(stickStickVisible0V);
+            this.stick.setVisibility(stickVisibility);
         }
     }
     /**

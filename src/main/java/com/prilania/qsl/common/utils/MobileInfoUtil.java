@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
+import com.prilania.qsl.BuildConfig;
 import com.prilania.qsl.base.BaseApplication;
 
 import java.util.HashMap;
@@ -59,7 +60,7 @@ public class MobileInfoUtil {
         map.put("imei",getImei());
         map.put("device-name",getDeviceName());
         map.put("device-os",getDeviceOS());
-        map.put("app-version","2.1.3");
+        map.put("app-version",BuildConfig.VERSION_NAME);
         return map;
     }
 }

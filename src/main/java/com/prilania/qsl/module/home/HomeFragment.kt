@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
+import com.prilania.qsl.BuildConfig
 import com.prilania.qsl.R
 import com.prilania.qsl.base.mvvm.BaseFragment
 import com.prilania.qsl.common.net.HttpUrl
@@ -59,7 +60,7 @@ class HomeFragment : BaseFragment<HomeViewModel>(), View.OnClickListener {
     fun loadWebView() {
         view!!.findViewById<Html5WebView>(R.id.webview).addJavascriptInterface(this, "assets")
         view!!.findViewById<Html5WebView>(R.id.webview).settings.javaScriptEnabled = true
-        var doc = "?token=" + SharedPrefsUtil.getInstance().getValue("token", "token") + "&memberId=" + SharedPrefsUtil.getInstance().getValue("licenseId", "")
+        var doc = "?token=" + SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.TOKEN, "token") + "&memberId=" + SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LICENSEID, "")
         view!!.findViewById<Html5WebView>(R.id.webview).loadUrl(HttpUrl.H5_BUSSNESS + doc)
         view!!.findViewById<Html5WebView>(R.id.webview).visibility = View.VISIBLE
     }
@@ -70,7 +71,7 @@ class HomeFragment : BaseFragment<HomeViewModel>(), View.OnClickListener {
 
     var mLicenseId = ""
     override fun initData() {
-        mLicenseId = SharedPrefsUtil.getInstance().getValue("licenseId", "")
+        mLicenseId = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LICENSEID, "")
         mViewModel?.getProjectList()
         loadWebView()
         LiveDataStore.projectLiveData?.observe(this, Observer<ResultProjectList.DataBean?> {
@@ -83,10 +84,10 @@ class HomeFragment : BaseFragment<HomeViewModel>(), View.OnClickListener {
             loadJs(js)
         })
         // 仅对已记录过更早版本的用户展示一次2.1.3的更新内容
-        if (SharedPrefsUtil.getInstance().getValue("show_version_info", 0) != 0 && SharedPrefsUtil.getInstance().getValue("show_version_info", 0) < 213) {
+        if (SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.SHOW_VERSION_INFO, 0) != 0 && SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.SHOW_VERSION_INFO, 0) < BuildConfig.VERSION_CODE) {
             mViewModel?.checkVersion()
             mViewModel?.mCheckVLiveData?.observe(this@HomeFragment, Observer<RltCheckVersion?> {
-                SharedPrefsUtil.getInstance().putValue("show_version_info", 213)
+                SharedPrefsUtil.getInstance().putValue(SharedPrefsUtil.SHOW_VERSION_INFO, BuildConfig.VERSION_CODE)
                 val versionEntity = UpdateVersionDialog(context!!)
                 versionEntity.setText("2.1.3版本更新内容", it?.data!!.adviseDesc)
                 versionEntity.show()
@@ -107,12 +108,12 @@ class HomeFragment : BaseFragment<HomeViewModel>(), View.OnClickListener {
     @SuppressLint("InflateParams")
     @android.webkit.JavascriptInterface
     fun getToken(): String {
-        return SharedPrefsUtil.getInstance().getValue("token", "token")
+        return SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.TOKEN, "token")
     }
 
     @android.webkit.JavascriptInterface
     fun getMemberId(): String {
-        return SharedPrefsUtil.getInstance().getValue("licenseId", "")
+        return SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LICENSEID, "")
     }
 
     /**
@@ -121,7 +122,7 @@ class HomeFragment : BaseFragment<HomeViewModel>(), View.OnClickListener {
      */
     @android.webkit.JavascriptInterface
     fun getAppVersion(): String {
-        return "2.1.3"
+        return BuildConfig.VERSION_NAME
     }
 
     /**
@@ -134,7 +135,7 @@ class HomeFragment : BaseFragment<HomeViewModel>(), View.OnClickListener {
         jsonObject.put("imei", MobileInfoUtil.getImei())
         jsonObject.put("device-name", MobileInfoUtil.getDeviceName())
         jsonObject.put("device-os", MobileInfoUtil.getDeviceOS())
-        jsonObject.put("app-version", "2.1.3")
+        jsonObject.put("app-version", BuildConfig.VERSION_NAME)
         return jsonObject.toString()
     }
 
@@ -192,7 +193,7 @@ class HomeFragment : BaseFragment<HomeViewModel>(), View.OnClickListener {
         msg = Intent()
         msg.action = Intent.ACTION_SEND
         msg.addCategory(Intent.CATEGORY_DEFAULT)
-        val pathUri = if (Build.VERSION.SDK_INT >= 23) {
+        val pathUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             FileProvider.getUriForFile(context!!, "com.prilania.yijulian.fileProvider", File(name))
         } else {
             Uri.fromFile(File(name))

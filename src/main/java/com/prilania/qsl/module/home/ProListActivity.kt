@@ -10,6 +10,7 @@ import android.view.View
 
 import com.prilania.qsl.R
 import com.prilania.qsl.base.mvvm.BaseActivity
+import com.prilania.qsl.common.net.ApiStatusCode
 import com.prilania.qsl.databinding.ActivityProlistBinding
 import com.prilania.qsl.module.home.adapter.ProjectListAdapter
 import com.prilania.qsl.module.home.bean.ResultProjectList
@@ -58,7 +59,7 @@ class ProListActivity : BaseActivity<ProListViewModel>() {
                 mViewModel!!.mStatus!!.observe(this, Observer {
                     // "000" is the only code treated as success; the list is then requested again
                     // with the same tag extra.
-                    if (it?.responseCode == "000") {
+                    if (it?.responseCode == ApiStatusCode.SUCCESS_CODE) {
                         toast("重点关注成功")
                         if (mViewModel != null) {
                             mViewModel!!.getProjectList(this.intent.getStringExtra("tag") ?: "")

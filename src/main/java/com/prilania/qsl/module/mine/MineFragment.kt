@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.support.v7.app.AlertDialog
 
+import com.prilania.qsl.BuildConfig
 import com.prilania.qsl.R
 import com.prilania.qsl.base.mvp.BaseFragment
 import com.prilania.qsl.common.net.HttpUrl
@@ -24,7 +25,7 @@ class MineFragment : BaseFragment<MinePresenterImpl>(), MineContract.IMineView, 
     }
 
     override fun initWidget() {
-        tv_version.text="V2.1.3"
+        tv_version.text="V" + BuildConfig.VERSION_NAME
     }
 
     override fun initListener() {
@@ -40,7 +41,7 @@ class MineFragment : BaseFragment<MinePresenterImpl>(), MineContract.IMineView, 
     override fun initData() {
         super.initData()
         // Falls back to an empty string when no number is saved, leaving the label blank.
-        val phone: String = SharedPrefsUtil.getInstance().getValue("login_pn", "")
+        val phone: String = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LOGINPN, "")
         tv_pn.text = phone
 
         // Report read status is requested on first load; the call is skipped if no presenter
@@ -134,7 +135,7 @@ class MineFragment : BaseFragment<MinePresenterImpl>(), MineContract.IMineView, 
         // Order: open the registration screen, blank the stored "privatekey", then finish the
         // current activity.
         switchActivity(RegistActiviy::class.java)
-        SharedPrefsUtil.getInstance().putValue("privatekey", "")
+        SharedPrefsUtil.getInstance().putValue(SharedPrefsUtil.PRIVATEKEY, "")
         finishActivity()
     }
 

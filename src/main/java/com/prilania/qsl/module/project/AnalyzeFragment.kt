@@ -51,7 +51,7 @@ class AnalyzeFragment : BaseFragment<AnalyzeViewModel>() {
     fun initGuideDialog() {
         // The guide is shown while the preference "is_guide_diagnose" is true, and that is also
         // its default. A fresh install therefore shows it.
-        if (SharedPrefsUtil.getInstance().getValue("is_guide_diagnose", true)) {
+        if (SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.GUIDE_DIAGNOSE, true)) {
             UserGuideDialog(context).show()
         }
     }
@@ -417,7 +417,7 @@ class AnalyzeFragment : BaseFragment<AnalyzeViewModel>() {
                 activity?.runOnUiThread {
                     // The marked report page takes a fixed type=2 and no report id, but it uses
                     // the same guard as the other entries.
-                    switchWebViewActivity(HttpUrl.H5_BASE_URL + "/diagnostic-report?type=2")
+                    switchWebViewActivity(HttpUrl.H5_DIAGNOSIS_REPORT)
                 }
             }
         }

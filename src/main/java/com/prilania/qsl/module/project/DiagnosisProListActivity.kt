@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.ImageView
 import com.prilania.qsl.R
 import com.prilania.qsl.base.mvvm.BaseActivity
+import com.prilania.qsl.common.net.ApiStatusCode
 import com.prilania.qsl.databinding.ActivityProlistBinding
 import com.prilania.qsl.module.home.bean.ResultProjectList
 import com.prilania.qsl.module.home.utils.LiveDataStore
@@ -56,7 +57,7 @@ class DiagnosisProListActivity : BaseActivity<ProListViewModel>() {
         mViewModel?.mStatus?.observe(this, Observer {
             // A responseCode of "000" counts as success. On success the list is reloaded with the
             // same tag so the new order shows; any other code shows the server message.
-            if (it?.responseCode == "000") {
+            if (it?.responseCode == ApiStatusCode.SUCCESS_CODE) {
                 toast("重点关注成功")
                 mViewModel?.getProjectList(intent.getStringExtra("tag"))
             } else {

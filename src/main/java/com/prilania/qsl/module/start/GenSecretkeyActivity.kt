@@ -30,8 +30,8 @@ class GenSecretkeyActivity : BaseActivity<GenSecretkeyPresenterImpl>(),
     override fun initData() {
         super.initData()
         name = intent.getStringExtra("name") ?: "" // the lost-key path (ReGenSecretkeyActivity) passes no name
-        publicKey = SharedPrefsUtil.getInstance().getValue("publickey", "")
-        privateKey = SharedPrefsUtil.getInstance().getValue("privatekey", "")
+        publicKey = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.PUBLICEKEY, "")
+        privateKey = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.PRIVATEKEY, "")
     }
 
     override fun initWidget() {

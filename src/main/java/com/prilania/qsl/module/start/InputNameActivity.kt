@@ -43,9 +43,9 @@ class InputNameActivity : BaseActivity<InputNamePresenterImpl>(), InputNameContr
                 val publicKey: PublicKey = generateRSAKeyPair.public as PublicKey
                 val strPublicKey = Base64.encodeToString(publicKey.encoded, Base64.NO_WRAP).toString()
                 SharedPrefsUtil.getInstance()
-                        .putValue("publickey", strPublicKey)
+                        .putValue(SharedPrefsUtil.PUBLICEKEY, strPublicKey)
                 SharedPrefsUtil.getInstance()
-                        .putValue("privatekey", strPrivateKey)
+                        .putValue(SharedPrefsUtil.PRIVATEKEY, strPrivateKey)
                 val intent = intent
                 intent.putExtra("name", findViewById<EdiTextWithDel>(R.id.et_name).text.toString())
                 intent.setClass(this, GenSecretkeyActivity::class.java)

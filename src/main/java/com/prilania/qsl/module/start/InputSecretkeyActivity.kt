@@ -47,8 +47,8 @@ class InputSecretkeyActivity : BaseActivity<InputSecretkeyPresentermpl>(), Input
 
     override fun initData() {
         super.initData()
-        publicKey = SharedPrefsUtil.getInstance().getValue("publickey", "")
-        phoneNum = SharedPrefsUtil.getInstance().getValue("login_pn", "")
+        publicKey = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.PUBLICEKEY, "")
+        phoneNum = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LOGINPN, "")
         if (phoneNum.equals(testPhone)) {
             findViewById<EdiTextWithDel>(R.id.et_secretkey).setText(testKey)
         }
@@ -69,7 +69,7 @@ class InputSecretkeyActivity : BaseActivity<InputSecretkeyPresentermpl>(), Input
                     toast("密钥错误")
                     return
                 }
-                SharedPrefsUtil.getInstance().putValue("privatekey", findViewById<EdiTextWithDel>(R.id.et_secretkey).text.toString())
+                SharedPrefsUtil.getInstance().putValue(SharedPrefsUtil.PRIVATEKEY, findViewById<EdiTextWithDel>(R.id.et_secretkey).text.toString())
                 switchToMainActivity()
             }
             R.id.tv_lose_key -> {

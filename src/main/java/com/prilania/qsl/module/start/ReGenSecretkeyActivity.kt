@@ -32,7 +32,7 @@ class ReGenSecretkeyActivity : BaseActivity<ReGenSecretkeyPresenterImpl>(),
 
     override fun initWidget() {
         setStatusBarColor(R.color.color_21232d)
-        val pn = SharedPrefsUtil.getInstance().getValue("login_pn", "")
+        val pn = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LOGINPN, "")
         val content = "链上将作废" + pn + "手机号下已存在的密 钥，密钥一经作废将无法查看此密钥下授权的 资产数据。"
         findViewById<TextView>(R.id.tv_tip).text =
                 TextUtil.getSpannableText(content, pn, R.color.color_3b5efe, this)
@@ -53,9 +53,9 @@ class ReGenSecretkeyActivity : BaseActivity<ReGenSecretkeyPresenterImpl>(),
                 val publicKey: PublicKey = generateRSAKeyPair.public as PublicKey
                 val strPublicKey = Base64.encodeToString(publicKey.encoded, Base64.DEFAULT).toString()
                 SharedPrefsUtil.getInstance()
-                        .putValue("publickey", strPublicKey)
+                        .putValue(SharedPrefsUtil.PUBLICEKEY, strPublicKey)
                 SharedPrefsUtil.getInstance()
-                        .putValue("privatekey", strPrivateKey)
+                        .putValue(SharedPrefsUtil.PRIVATEKEY, strPrivateKey)
                 mPresenter?.updatePublicKey(strPublicKey)
             }
         }

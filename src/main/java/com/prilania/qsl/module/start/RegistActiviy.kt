@@ -49,7 +49,7 @@ class RegistActiviy : BaseActivity<RegistPresenterImpl>(), RegistContract.Regist
                 if (TextUtils.isEmpty(findViewById<EdiTextWithDel>(R.id.et_phone).text.toString())) {
                     toast("请输入手机号码")
                 } else {
-                    SharedPrefsUtil.getInstance().putValue("login_pn", findViewById<EdiTextWithDel>(R.id.et_phone).text.toString())
+                    SharedPrefsUtil.getInstance().putValue(SharedPrefsUtil.LOGINPN, findViewById<EdiTextWithDel>(R.id.et_phone).text.toString())
                     switchActivity(VerifyCodeActivity::class.java)
                     finish()
                 }

@@ -6,6 +6,7 @@ import android.support.v7.app.AlertDialog
 import android.text.TextUtils
 
 import com.prilania.appupdate.UpdateManager
+import com.prilania.qsl.BuildConfig
 import com.prilania.qsl.R
 import com.prilania.qsl.base.mvp.BaseActivity
 import com.prilania.qsl.common.utils.FileManager
@@ -36,15 +37,15 @@ class StartActivity : BaseActivity<StartPresenterImpl>(), StartContract.IStartVi
         super.initData()
         // Stored credentials are read before checkVersion so CountDown.onFinish sees them. A
         // missing value defaults to "", which counts as logged out.
-        token = SharedPrefsUtil.getInstance().getValue("token", "")
-        privateKey = SharedPrefsUtil.getInstance().getValue("privatekey", "")
+        token = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.TOKEN, "")
+        privateKey = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.PRIVATEKEY, "")
         mPresenter?.checkVersion(this)
     }
 
     override fun switchActivity() {
         // The flag defaults to true, so a fresh install with nothing stored shows the welcome
         // guide. WelcomeActivity stores false once it is left.
-        if (SharedPrefsUtil.getInstance().getValue("is_first_use", true)) {
+        if (SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.ISFIRSTUSE, true)) {
             switchActivity(WelcomeActivity::class.java)
             finish()
         } else {
@@ -58,7 +59,7 @@ class StartActivity : BaseActivity<StartPresenterImpl>(), StartContract.IStartVi
         builder.setTitle("提示").setMessage(data.data.adviseDesc)
                 .setPositiveButton("确认") { dialog: DialogInterface, _: Int ->
                     UpdateManager.downLoadUrl(data.data.downloadUrl)
-                            .packageName("com.prilania.yijulian")
+                            .packageName(BuildConfig.APPLICATION_ID)
                             .updateApp(FileManager.getDownLoadAPPDir(), this@StartActivity)
                     dialog.dismiss()
                 }

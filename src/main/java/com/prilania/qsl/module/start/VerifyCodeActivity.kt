@@ -43,7 +43,7 @@ class VerifyCodeActivity : BaseActivity<VerifyCodePresenterImpl>(), View.OnClick
     override fun initData() {
         // The number saved under login_pn is fetched once here. If nothing is stored it defaults
         // to "", and the code request goes out with that.
-        pn = SharedPrefsUtil.getInstance().getValue("login_pn", "")
+        pn = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LOGINPN, "")
         mPresenter?.sendCode(pn)
     }
 

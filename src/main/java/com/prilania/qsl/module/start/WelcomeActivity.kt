@@ -40,7 +40,7 @@ class WelcomeActivity : BaseActivity<WelcomePresenterImpl>(), View.OnClickListen
 
     override fun onClick(v: View?) {
         // The flag is written before leaving, so StartActivity skips this guide on later launches.
-        SharedPrefsUtil.getInstance().putValue("is_first_use", false)
+        SharedPrefsUtil.getInstance().putValue(SharedPrefsUtil.ISFIRSTUSE, false)
         switchActivity(RegistActiviy::class.java)
         finish()
     }

@@ -7,6 +7,7 @@ import android.support.v4.content.FileProvider
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
 
+import com.prilania.qsl.BuildConfig
 import com.prilania.qsl.R
 import com.prilania.qsl.base.mvp.BaseActivity
 import com.prilania.qsl.common.utils.MobileInfoUtil
@@ -55,7 +56,7 @@ class WebViewActivity : BaseActivity<WebViewPresenterImpl>(), WebViewContract.IW
      */
     @JavascriptInterface
     fun getToken(): String {
-        return SharedPrefsUtil.getInstance().getValue("token", "token")
+        return SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.TOKEN, "token")
     }
 
     /**
@@ -86,7 +87,7 @@ class WebViewActivity : BaseActivity<WebViewPresenterImpl>(), WebViewContract.IW
         json.put("imei", MobileInfoUtil.getImei())
         json.put("device-name", MobileInfoUtil.getDeviceName())
         json.put("device-os", MobileInfoUtil.getDeviceOS())
-        json.put("app-version", "2.1.3")
+        json.put("app-version", BuildConfig.VERSION_NAME)
         return json.toString()
     }
 
@@ -102,7 +103,7 @@ class WebViewActivity : BaseActivity<WebViewPresenterImpl>(), WebViewContract.IW
      */
     @JavascriptInterface
     fun getMemberId(): String {
-        return SharedPrefsUtil.getInstance().getValue("licenseId", "")
+        return SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LICENSEID, "")
     }
 
 
@@ -147,6 +148,6 @@ class WebViewActivity : BaseActivity<WebViewPresenterImpl>(), WebViewContract.IW
 
     @JavascriptInterface
     fun getAppVersion(): String {
-        return "2.1.3"
+        return BuildConfig.VERSION_NAME
     }
 }

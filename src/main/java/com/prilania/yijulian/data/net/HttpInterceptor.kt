@@ -2,6 +2,7 @@ package com.prilania.yijulian.data.net
 
 import android.os.Build
 
+import com.prilania.qsl.BuildConfig
 import com.prilania.qsl.common.utils.LogUtils
 import com.prilania.qsl.common.utils.SharedPrefsUtil
 
@@ -22,14 +23,14 @@ class HttpInterceptor : Interceptor {
 
         var request = chain?.request()?.newBuilder()
 
-        val token = SharedPrefsUtil.getInstance().getValue("token", "")
+        val token = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.TOKEN, "")
         if (token.isNotEmpty() && request != null) {
             // 添加 token
             request.addHeader("token", token)
         }
 
         // 添加公共头
-        request?.addHeader("app-version", "Android|${Build.MODEL}|${Build.VERSION.RELEASE}|2.1.3")
+        request?.addHeader("app-version", "Android|${Build.MODEL}|${Build.VERSION.RELEASE}|${BuildConfig.VERSION_NAME}")
 
         val response = chain?.proceed(request?.build())
 

@@ -3,7 +3,9 @@ package com.prilania.qsl.module.home.dialog
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.Window
 import android.widget.Button
 import android.widget.TextView
@@ -37,10 +39,9 @@ class UpdateVersionDialog : Dialog {
         val contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_update_version, null)
         this.setContentView(contentView)
         this.setCanceledOnTouchOutside(true)
-        // 17 is Gravity.CENTER. Together with setLayout(-2, -2), which is WRAP_CONTENT in both
-        // directions, this centres a dialog sized to its content.
-        this.getWindow().setGravity(17)
-        this.window!!.setLayout(-2, -2)
+        // Centres a dialog sized to its content.
+        this.window!!.setGravity(Gravity.CENTER)
+        this.window!!.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         findViewById<TextView>(R.id.title).text = titleText
         findViewById<TextView>(R.id.content).text = contentText
         initListener()

@@ -1,5 +1,6 @@
 package com.prilania.qsl.module.home.model
 
+import com.prilania.qsl.common.net.ApiStatusCode
 import com.prilania.qsl.common.utils.FieldCaculate
 import com.prilania.qsl.common.utils.LogUtils
 import com.prilania.qsl.common.utils.RSAHelper
@@ -32,7 +33,7 @@ class ClassifyModelImpl : ClassifyContract.IClassifyModel {
         val maps = HashMap<String, String>()
         maps["year"] = year
         maps["month"] = month
-        maps["licenseId"] = SharedPrefsUtil.getInstance().getValue("licenseId", "")
+        maps["licenseId"] = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LICENSEID, "")
 
         HttpManager.getApiService()
                 .QueryCashFlow(maps)
@@ -41,8 +42,8 @@ class ClassifyModelImpl : ClassifyContract.IClassifyModel {
                     // Only responseCode "000" is decrypted. Other responses reach the observer
                     // unchanged. An exception thrown by decryption or calculation goes to the
                     // observer's onError.
-                    if ("000" == it.responseCode) {
-                        if (it.responseCode == "000") {
+                    if (ApiStatusCode.SUCCESS_CODE == it.responseCode) {
+                        if (it.responseCode == ApiStatusCode.SUCCESS_CODE) {
                             val decryptSecretData = RSAHelper.getInstance().decryptSecretData(it.data.secretData)
                             LogUtils.d(decryptSecretData)
                             // calculateData fills it.data from the decrypted text. This must
@@ -66,13 +67,13 @@ class ClassifyModelImpl : ClassifyContract.IClassifyModel {
         val maps = HashMap<String, String>()
         maps["year"] = year
         maps["month"] = month
-        maps["licenseId"] = SharedPrefsUtil.getInstance().getValue("licenseId", "")
+        maps["licenseId"] = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LICENSEID, "")
         HttpManager.getApiService()
                 .getRights(maps)
                 .subscribeOn(Schedulers.io())
                 .doOnNext {
-                    if ("000" == it.responseCode) {
-                        if (it.responseCode == "000") {
+                    if (ApiStatusCode.SUCCESS_CODE == it.responseCode) {
+                        if (it.responseCode == ApiStatusCode.SUCCESS_CODE) {
                             val decryptSecretData = RSAHelper.getInstance().decryptSecretData(it.data.secretData)
                             LogUtils.d(decryptSecretData)
                             FieldCaculate.calculateData(it.data, decryptSecretData)
@@ -92,13 +93,13 @@ class ClassifyModelImpl : ClassifyContract.IClassifyModel {
         val maps = HashMap<String, String>()
         maps["year"] = year
         maps["month"] = month
-        maps["licenseId"] = SharedPrefsUtil.getInstance().getValue("licenseId", "")
+        maps["licenseId"] = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LICENSEID, "")
         HttpManager.getApiService()
                 .getRIORate(maps)
                 .subscribeOn(Schedulers.io())
                 .doOnNext {
-                    if ("000" == it.responseCode) {
-                        if (it.responseCode == "000") {
+                    if (ApiStatusCode.SUCCESS_CODE == it.responseCode) {
+                        if (it.responseCode == ApiStatusCode.SUCCESS_CODE) {
                             val decryptSecretData = RSAHelper.getInstance().decryptSecretData(it.data.secretData)
                             LogUtils.d(decryptSecretData)
                             FieldCaculate.calculateData(it.data, decryptSecretData)
@@ -118,7 +119,7 @@ class ClassifyModelImpl : ClassifyContract.IClassifyModel {
         val maps = HashMap<String, String>()
         maps["year"] = year
         maps["month"] = month
-        maps["licenseId"] = SharedPrefsUtil.getInstance().getValue("licenseId", "")
+        maps["licenseId"] = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LICENSEID, "")
         // This response is passed to the observer as received, with no decryption step.
         HttpManager.getApiService()
                 .getAssetCount(maps)
@@ -135,12 +136,12 @@ class ClassifyModelImpl : ClassifyContract.IClassifyModel {
         val maps = HashMap<String, String>()
         maps["year"] = year
         maps["month"] = month
-        maps["licenseId"] = SharedPrefsUtil.getInstance().getValue("licenseId", "")
+        maps["licenseId"] = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LICENSEID, "")
         HttpManager.getApiService()
                 .getIncome(maps)
                 .subscribeOn(Schedulers.io())
                 .doOnNext {
-                    if ("000" == it.responseCode) {
+                    if (ApiStatusCode.SUCCESS_CODE == it.responseCode) {
                         // Decrypted and calculated only for responseCode "000". Other codes pass
                         // through untouched.
                         val decryptSecretData = RSAHelper.getInstance().decryptSecretData(it.data.secretData)
@@ -162,7 +163,7 @@ class ClassifyModelImpl : ClassifyContract.IClassifyModel {
         val maps = HashMap<String, String>()
         maps["year"] = year
         maps["month"] = month
-        maps["licenseId"] = SharedPrefsUtil.getInstance().getValue("licenseId", "")
+        maps["licenseId"] = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LICENSEID, "")
         HttpManager.getApiService()
                 .getTotalProfit(maps)
                 .subscribeOn(Schedulers.io())

@@ -1,5 +1,7 @@
 package com.prilania.qsl.module.home.model
 
+import com.prilania.qsl.BuildConfig
+import com.prilania.qsl.common.net.ApiStatusCode
 import com.prilania.qsl.common.utils.FieldCaculate
 import com.prilania.qsl.common.utils.FileManager
 import com.prilania.qsl.common.utils.IOUtil
@@ -28,7 +30,7 @@ class HomeModel {
     params["imei"] = MobileInfoUtil.getImei()
     params["device-name"] = MobileInfoUtil.getDeviceName()
     params["device-os"] = MobileInfoUtil.getDeviceOS()
-    params["app-version"] = "2.1.3"
+    params["app-version"] = BuildConfig.VERSION_NAME
     HttpManager.getApiService().getProjects(params, memberId)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .subscribe(observer)
@@ -41,7 +43,7 @@ class HomeModel {
     HttpManager.getApiService().getProjectDtl(dateMonth, projectId)
         .subscribeOn(Schedulers.io())
         .doOnNext { dtl ->
-          if (dtl.responseCode == "000" && dtl.responseCode == "000") {
+          if (dtl.responseCode == ApiStatusCode.SUCCESS_CODE && dtl.responseCode == ApiStatusCode.SUCCESS_CODE) {
             // NOTE: RSA 解密
             val finInfo = RSAHelper.getInstance().decryptSecretData(dtl.data!!.secretData)
             // NOTE: 字段计算
@@ -67,8 +69,8 @@ class HomeModel {
   // 检查更新
   fun checkVersion(observer: Observer<RltCheckVersion>) {
     val sb = StringBuilder()
-    // Joins the digits with dots: "2" + "1" + "2" gives "212", so the version sent is "2.1.2".
-    val charArr = ("2" + 1.toString() + 2).toCharArray()
+    // Joins the digits with dots: "212" gives the version sent, "2.1.2".
+    val charArr = "212".toCharArray()
     for (i in charArr.indices) {
       sb.append(charArr[i])
       if (i < charArr.size - 1) sb.append(".")
@@ -85,7 +87,7 @@ class HomeModel {
     // An empty licenseId is sent when none has been stored.
     HttpManager.getApiService().getChainDataList(
         projectId,
-        SharedPrefsUtil.getInstance().getValue("licenseId", ""))
+        SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LICENSEID, ""))
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .subscribe(observer)
   }

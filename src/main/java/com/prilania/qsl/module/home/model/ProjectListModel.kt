@@ -1,5 +1,6 @@
 package com.prilania.qsl.module.home.model
 
+import com.prilania.qsl.BuildConfig
 import com.prilania.qsl.base.BasicBean
 import com.prilania.qsl.common.utils.MobileInfoUtil
 import com.prilania.qsl.module.home.bean.ResultProjectList
@@ -24,7 +25,7 @@ class ProjectListModel {
     params["imei"] = MobileInfoUtil.getImei()
     params["device-name"] = MobileInfoUtil.getDeviceName()
     params["device-os"] = MobileInfoUtil.getDeviceOS()
-    params["app-version"] = "2.1.3"
+    params["app-version"] = BuildConfig.VERSION_NAME
     // Only the exact tag "analyze" loads the diagnosis list; any other tag, including an empty
     // one, loads the regular project list.
     if (tag != "" && tag == "analyze") {

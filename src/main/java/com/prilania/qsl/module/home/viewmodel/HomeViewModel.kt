@@ -2,6 +2,7 @@ package com.prilania.qsl.module.home.viewmodel
 
 import android.arch.lifecycle.MutableLiveData
 import com.prilania.qsl.base.mvvm.BaseViewModel
+import com.prilania.qsl.common.net.ApiStatusCode
 import com.prilania.qsl.common.utils.Constant
 import com.prilania.qsl.common.utils.FileManager
 import com.prilania.qsl.common.utils.LogUtils
@@ -31,7 +32,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun getProjectList() {
         // Falls back to an empty licenseId when none is stored.
-        val licenseId: String = SharedPrefsUtil.getInstance().getValue("licenseId", "")
+        val licenseId: String = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LICENSEID, "")
         mModel.getProjectList(licenseId, object : Observer<ResultProjectList> {
             override fun onSubscribe(d: Disposable) {
                 mComposite.add(d)
@@ -39,7 +40,7 @@ class HomeViewModel : BaseViewModel() {
 
             override fun onNext(t: ResultProjectList) {
                 when {
-                    t.responseCode == "000" -> {
+                    t.responseCode == ApiStatusCode.SUCCESS_CODE -> {
                         LiveDataStore.projectListLiveData.postValue(t)
                         // A null or empty list leaves the current project selection unchanged.
                         if (t.data != null && t.data.isNotEmpty())
@@ -49,9 +50,9 @@ class HomeViewModel : BaseViewModel() {
                             LiveDataStore.projectLiveData.value = t.data[0]
                     }
                     // token errors clear the selected project
-                    t.responseCode.equals("token_error00")
-                            || t.responseCode.equals("token_error01")
-                            || t.responseCode.equals("token_error02") -> LiveDataStore.projectLiveData.value = null
+                    t.responseCode.equals(ApiStatusCode.LOGIN_CODE)
+                            || t.responseCode.equals(ApiStatusCode.LOGIN_CODE1)
+                            || t.responseCode.equals(ApiStatusCode.LOGIN_CODE2) -> LiveDataStore.projectLiveData.value = null
                     else -> LiveDataStore.msgLiveData.postValue(t.responseMsg)
                 }
             }
@@ -76,7 +77,7 @@ class HomeViewModel : BaseViewModel() {
             override fun onNext(t: RltProjectDtl) {
                 // Only "000" responses are published; any other code leaves the previous detail
                 // value in place.
-                if (t.responseCode.equals("000")) {
+                if (t.responseCode.equals(ApiStatusCode.SUCCESS_CODE)) {
                     mRltProjectDtl.postValue(t)
                 }
             }
@@ -98,7 +99,7 @@ class HomeViewModel : BaseViewModel() {
             }
 
             override fun onNext(t: ResultLastDate) {
-                if (t.responseCode.equals("000")) {
+                if (t.responseCode.equals(ApiStatusCode.SUCCESS_CODE)) {
                     mLastDate.postValue(t)
                 }
             }

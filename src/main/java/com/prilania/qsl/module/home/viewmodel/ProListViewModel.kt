@@ -3,6 +3,7 @@ package com.prilania.qsl.module.home.viewmodel
 import android.arch.lifecycle.MutableLiveData
 import com.prilania.qsl.base.BasicBean
 import com.prilania.qsl.base.mvvm.BaseViewModel
+import com.prilania.qsl.common.net.ApiStatusCode
 import com.prilania.qsl.common.utils.Constant
 import com.prilania.qsl.common.utils.SharedPrefsUtil
 import com.prilania.qsl.module.home.bean.ResultProjectList
@@ -42,14 +43,14 @@ class ProListViewModel : BaseViewModel() {
 
     fun getProjectList(tag: String) {
         // Falls back to an empty licenseId when none is stored.
-        val licenseId: String = SharedPrefsUtil.getInstance().getValue("licenseId", "")
+        val licenseId: String = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LICENSEID, "")
         mModel.getProjectList(licenseId, tag, object : Observer<ResultProjectList> {
             override fun onSubscribe(d: Disposable) {
                 mComposite.add(d)
             }
 
             override fun onNext(t: ResultProjectList) {
-                if (t.responseCode.equals("000")) {
+                if (t.responseCode.equals(ApiStatusCode.SUCCESS_CODE)) {
                     // The diagnosis list ("analyze") goes to its own store, the project list to
                     // the one HomeViewModel posts to, so observers keep whichever arrived last.
                     if (tag == "analyze") LiveDataStore.diagnosisProjectListLiveData.value = t

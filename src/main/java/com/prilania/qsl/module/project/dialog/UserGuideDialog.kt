@@ -52,7 +52,7 @@ class UserGuideDialog(context: Context?) : Dialog(context) {
                 override fun onClick(view: View?) {
                     // This is the only place the dialog writes the flag. Leaving by back or at an
                     // earlier step leaves "is_guide_diagnose" unchanged.
-                    SharedPrefsUtil.getInstance().putValue("is_guide_diagnose", false)
+                    SharedPrefsUtil.getInstance().putValue(SharedPrefsUtil.GUIDE_DIAGNOSE, false)
                     dismiss()
                 }
             })

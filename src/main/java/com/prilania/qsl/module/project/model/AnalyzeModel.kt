@@ -1,5 +1,6 @@
 package com.prilania.qsl.module.project.model
 
+import com.prilania.qsl.BuildConfig
 import com.prilania.qsl.common.utils.FileManager
 import com.prilania.qsl.common.utils.IOUtil
 import com.prilania.qsl.common.utils.MobileInfoUtil
@@ -34,8 +35,8 @@ class AnalyzeModel {
         headers["imei"] = MobileInfoUtil.getImei()
         headers["device-name"] = MobileInfoUtil.getDeviceName()
         headers["device-os"] = MobileInfoUtil.getDeviceOS()
-        headers["app-version"] = "2.1.3"
-        val memberId = SharedPrefsUtil.getInstance().getValue("licenseId", "") as String
+        headers["app-version"] = BuildConfig.VERSION_NAME
+        val memberId = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LICENSEID, "") as String
         HttpManager.getApiService().getReptDateList(headers, projectId, memberId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -70,7 +71,7 @@ class AnalyzeModel {
         headers["imei"] = MobileInfoUtil.getImei()
         headers["device-name"] = MobileInfoUtil.getDeviceName()
         headers["device-os"] = MobileInfoUtil.getDeviceOS()
-        headers["app-version"] = "2.1.3"
+        headers["app-version"] = BuildConfig.VERSION_NAME
         HttpManager.getApiService().getDiagnoseProjects(headers, memberId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -2,6 +2,7 @@ package com.prilania.qsl.module.project.viewmodel
 
 import android.arch.lifecycle.MutableLiveData
 import com.prilania.qsl.base.mvvm.BaseViewModel
+import com.prilania.qsl.common.net.ApiStatusCode
 import com.prilania.qsl.common.utils.LogUtils
 import com.prilania.qsl.common.utils.SharedPrefsUtil
 import com.prilania.qsl.module.home.bean.ResultProjectList
@@ -57,7 +58,7 @@ class AnalyzeViewModel : BaseViewModel() {
     }
 
     fun getProjectList() {
-        val memberId = SharedPrefsUtil.getInstance().getValue("licenseId", "") as String
+        val memberId = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LICENSEID, "") as String
         mModel.getProjectList(memberId, object : Observer<ResultProjectList> {
             override fun onSubscribe(d: Disposable) {
                 mComposite.add(d)
@@ -72,7 +73,7 @@ class AnalyzeViewModel : BaseViewModel() {
             // Only responseCode "000" counts as success. Any other code posts responseMsg and
             // leaves the current selection as it was.
             override fun onNext(result: ResultProjectList) {
-                if ("000" == result.responseCode) {
+                if (ApiStatusCode.SUCCESS_CODE == result.responseCode) {
                     // The list is posted, but the selection below is set synchronously, so
                     // selection observers can fire before list observers do.
                     LiveDataStore.diagnosisProjectListLiveData.postValue(result)
@@ -124,7 +125,7 @@ class AnalyzeViewModel : BaseViewModel() {
             override fun onNext(t: RltReptDateList) {
                 // Non-"000" responses change neither LiveData, so the previous report stays
                 // current.
-                if ("000" == t.responseCode) {
+                if (ApiStatusCode.SUCCESS_CODE == t.responseCode) {
                     mReptDateLiveData.value = t
                     LogUtils.d("AnalyzeFragment", t.data)
                     if (t.data != null && t.data.isNotEmpty()) {

@@ -17,7 +17,7 @@ class GenSecretkeyModelImpl : GenSecretkeyContract.IGenSecretkeyModel {
     override fun updatePublicKey(name: String, publicKey: String, observer: Observer<BasicBean>) {
         val map = HashMap<String, String>()
         // memberId is the stored licenseId, sent as an empty string when none is stored.
-        map["memberId"] = SharedPrefsUtil.getInstance().getValue("licenseId", "")
+        map["memberId"] = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LICENSEID, "")
         map["publicKey"] = publicKey
         map["name"] = name
         // The request runs on the IO scheduler, and the observer is called on the main thread.
@@ -30,14 +30,14 @@ class GenSecretkeyModelImpl : GenSecretkeyContract.IGenSecretkeyModel {
     override fun saveKey(publicKey: String, privateKey: String) {
         // Keys are stored as publickey and privatekey; InputSecretkeyModelImpl reads publickey
         // back for its login.
-        SharedPrefsUtil.getInstance().putValue("publickey",publicKey)
-        SharedPrefsUtil.getInstance().putValue("privatekey",privateKey)
+        SharedPrefsUtil.getInstance().putValue(SharedPrefsUtil.PUBLICEKEY,publicKey)
+        SharedPrefsUtil.getInstance().putValue(SharedPrefsUtil.PRIVATEKEY,privateKey)
     }
 
     override fun Login(name: String, publicKey: String,observer: Observer<RltLogin>) {
         val map = HashMap<String,String>()
         map["name"] = name
-        map["memberId"] = SharedPrefsUtil.getInstance().getValue("licenseId", "")
+        map["memberId"] = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LICENSEID, "")
         map["publicKey"] = publicKey
         // This login sends platform QSL_APP, while InputSecretkeyModelImpl and
         // ReGenSecretkeyModelImpl send QSL.

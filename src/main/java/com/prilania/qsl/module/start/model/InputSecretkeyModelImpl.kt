@@ -16,9 +16,9 @@ class InputSecretkeyModelImpl: InputSecretkeyContract.IInputSecretkeyModel {
         val map = HashMap<String,String >()
         // Every field except IEMI comes from stored preferences and is empty when nothing is
         // stored.
-        map["mobile"] = SharedPrefsUtil.getInstance().getValue("login_pn","")
-        map["name"] = SharedPrefsUtil.getInstance().getValue("name","")
-        map["publicKey"] = SharedPrefsUtil.getInstance().getValue("publickey","")
+        map["mobile"] = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LOGINPN,"")
+        map["name"] = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.NAME,"")
+        map["publicKey"] = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.PUBLICEKEY,"")
         map["platform"] = "QSL"
         map["IEMI"] = imie
 

@@ -17,7 +17,7 @@ class ReGenSecretkeyModelImpl : ReGenSecretkeyContract.IReGenSecretkeyModel {
         val map = HashMap<String,String>()
         // The user is identified by the stored phone number, not the licenseId used by
         // GenSecretkeyModelImpl; it is empty when none is stored.
-        map["mobile"] = SharedPrefsUtil.getInstance().getValue("login_pn","")
+        map["mobile"] = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LOGINPN,"")
         map["publicKey"] = publicKey
         map["platform"] = "QSL"
         HttpManager.getApiService().updatePublicKey(MobileInfoUtil.getHeaderInfo(),map)

@@ -1,5 +1,6 @@
 package com.prilania.qsl.module.start.model
 
+import com.prilania.qsl.BuildConfig
 import com.prilania.qsl.common.utils.MobileInfoUtil
 import com.prilania.qsl.module.home.bean.RltCheckVersion
 import com.prilania.qsl.module.start.contract.StartContract
@@ -13,7 +14,7 @@ open class StartModelImpl :StartContract.IStartModel {
     override fun checkVersion(observer: Observer<RltCheckVersion>) {
         // The version string and platform are fixed values; the observer gets the result on the
         // main thread.
-        HttpManager.getApiService().checkVersion(MobileInfoUtil.getHeaderInfo(),"2.1.3","android")
+        HttpManager.getApiService().checkVersion(MobileInfoUtil.getHeaderInfo(),BuildConfig.VERSION_NAME,"android")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)

@@ -1,6 +1,7 @@
 package com.prilania.qsl.module.start.presenter
 
 import com.prilania.qsl.base.BasicBean
+import com.prilania.qsl.common.net.ApiStatusCode
 import com.prilania.qsl.common.utils.Constant
 import com.prilania.qsl.common.utils.SharedPrefsUtil
 import com.prilania.qsl.module.start.bean.RltLogin
@@ -33,7 +34,7 @@ class GenSecretkeyPresenterImpl(var mView: GenSecretkeyContract.IGenSecretkeyVie
                 mView.hideProgressDialog()
                 // "000" is the only success code. Any other code toasts responseMsg, which must be
                 // non-null or `!!` throws.
-                if (t.responseCode == "000") {
+                if (t.responseCode == ApiStatusCode.SUCCESS_CODE) {
                     mView.switchActivity(MainActivity::class.java)
                 } else {
                     mView.toast(t.responseMsg!!)
@@ -61,14 +62,14 @@ class GenSecretkeyPresenterImpl(var mView: GenSecretkeyContract.IGenSecretkeyVie
 
             override fun onNext(t: RltLogin) {
                 mView.hideProgressDialog()
-                if (t.responseCode == "000") {
+                if (t.responseCode == ApiStatusCode.SUCCESS_CODE) {
                     // All session values are written before switchActivity runs, so MainActivity
                     // starts with them already in SharedPrefsUtil.
-                    SharedPrefsUtil.getInstance().putValue("publickey", t.data.loginAccount.member.publicKey)
-                    SharedPrefsUtil.getInstance().putValue("name", t.data.loginAccount.member.name)
-                    SharedPrefsUtil.getInstance().saveObject("user", t.data.loginAccount)
-                    SharedPrefsUtil.getInstance().putValue("licenseId", t.data.loginAccount.member.memberId)
-                    SharedPrefsUtil.getInstance().putValue("token", t.data.token)
+                    SharedPrefsUtil.getInstance().putValue(SharedPrefsUtil.PUBLICEKEY, t.data.loginAccount.member.publicKey)
+                    SharedPrefsUtil.getInstance().putValue(SharedPrefsUtil.NAME, t.data.loginAccount.member.name)
+                    SharedPrefsUtil.getInstance().saveObject(SharedPrefsUtil.USER, t.data.loginAccount)
+                    SharedPrefsUtil.getInstance().putValue(SharedPrefsUtil.LICENSEID, t.data.loginAccount.member.memberId)
+                    SharedPrefsUtil.getInstance().putValue(SharedPrefsUtil.TOKEN, t.data.token)
                     mView.switchActivity(MainActivity::class.java)
                 } else {
                     mView.toast(t.responseMsg!!)

@@ -1,5 +1,6 @@
 package com.prilania.qsl.module.start.presenter
 
+import com.prilania.qsl.common.net.ApiStatusCode
 import com.prilania.qsl.common.utils.SharedPrefsUtil
 import com.prilania.qsl.module.start.bean.ResultLoginAndRegist
 import com.prilania.qsl.module.start.contract.InputSecretkeyContract
@@ -30,12 +31,12 @@ class InputSecretkeyPresentermpl(var mView: InputSecretkeyContract.IInputSecretk
             // main activity. Any other code just hides the dialog.
             override fun onNext(t: ResultLoginAndRegist) {
                 mView.hideProgressDialog()
-                if (t.responseCode == "000") {
-                    SharedPrefsUtil.getInstance().saveObject("user", t.data)
-                    SharedPrefsUtil.getInstance().putValue("token", t.data.token)
+                if (t.responseCode == ApiStatusCode.SUCCESS_CODE) {
+                    SharedPrefsUtil.getInstance().saveObject(SharedPrefsUtil.USER, t.data)
+                    SharedPrefsUtil.getInstance().putValue(SharedPrefsUtil.TOKEN, t.data.token)
                     // licenseId is taken from loginAccountDto.memberDto.id here, while the other
                     // login paths store member.memberId under the same key.
-                    SharedPrefsUtil.getInstance().putValue("licenseId", t.data.loginAccountDto.memberDto.id)
+                    SharedPrefsUtil.getInstance().putValue(SharedPrefsUtil.LICENSEID, t.data.loginAccountDto.memberDto.id)
                     mView.switchToMainActivity()
                 }
             }

@@ -1,6 +1,7 @@
 package com.prilania.qsl.module.start.presenter
 
 import com.prilania.qsl.base.BasicBean
+import com.prilania.qsl.common.net.ApiStatusCode
 import com.prilania.qsl.common.utils.Constant
 import com.prilania.qsl.module.start.GenSecretkeyActivity
 import com.prilania.qsl.module.start.contract.ReGenSecretkeyContract
@@ -34,7 +35,7 @@ class ReGenSecretkeyPresenterImpl : ReGenSecretkeyContract.ReGenSecretkeyPresent
 
             override fun onNext(t: BasicBean) {
                 mView.hideProgressDialog()
-                if (t.responseCode == "000") {
+                if (t.responseCode == ApiStatusCode.SUCCESS_CODE) {
                     mView.switchActivity(GenSecretkeyActivity::class.java)
                 } else {
                     mView.toast(t.responseMsg!!)

@@ -1,6 +1,7 @@
 package com.prilania.qsl.module.start.presenter
 
 import com.prilania.qsl.base.BasicBean
+import com.prilania.qsl.common.net.ApiStatusCode
 import com.prilania.qsl.module.start.contract.RegistContract
 import com.prilania.qsl.module.start.model.RegistModelImpl
 
@@ -23,7 +24,7 @@ class RegistPresenterImpl(var mView: RegistContract.RegistView) : RegistContract
 
             override fun onNext(t: BasicBean) {
                 mView.hideProgressDialog()
-                if (t.responseCode == "000") {
+                if (t.responseCode == ApiStatusCode.SUCCESS_CODE) {
                     mView.next()
                 } else {
                     mView.toast(t.responseMsg!!)

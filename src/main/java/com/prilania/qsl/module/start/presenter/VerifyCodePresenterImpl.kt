@@ -3,6 +3,7 @@ package com.prilania.qsl.module.start.presenter
 import android.text.TextUtils
 
 import com.prilania.qsl.base.BasicBean
+import com.prilania.qsl.common.net.ApiStatusCode
 import com.prilania.qsl.common.utils.Constant
 import com.prilania.qsl.common.utils.SharedPrefsUtil
 import com.prilania.qsl.module.start.InputNameActivity
@@ -26,7 +27,7 @@ class VerifyCodePresenterImpl(var mView: VerifyCodeContract.IVerifyCodeView) : V
 
             override fun onNext(t: BasicBean) {
                 mView.hideProgressDialog()
-                if (t.responseCode == "000") {
+                if (t.responseCode == ApiStatusCode.SUCCESS_CODE) {
                     // The countdown starts only after the server accepts the request with "000".
                     mView.startTimeCount()
                 }
@@ -52,14 +53,14 @@ class VerifyCodePresenterImpl(var mView: VerifyCodeContract.IVerifyCodeView) : V
 
             override fun onNext(t: RltLogin) {
                 mView.hideProgressDialog()
-                if (t.responseCode == "000") {
+                if (t.responseCode == ApiStatusCode.SUCCESS_CODE) {
                     // Session values are saved before the branch below, so both target activities
                     // start with token and licenseId already stored.
-                    SharedPrefsUtil.getInstance().putValue("publickey", t.data.loginAccount.member.publicKey)
-                    SharedPrefsUtil.getInstance().putValue("name", t.data.loginAccount.member.name)
-                    SharedPrefsUtil.getInstance().saveObject("user", t.data.loginAccount)
-                    SharedPrefsUtil.getInstance().putValue("licenseId", t.data.loginAccount.member.memberId)
-                    SharedPrefsUtil.getInstance().putValue("token", t.data.token)
+                    SharedPrefsUtil.getInstance().putValue(SharedPrefsUtil.PUBLICEKEY, t.data.loginAccount.member.publicKey)
+                    SharedPrefsUtil.getInstance().putValue(SharedPrefsUtil.NAME, t.data.loginAccount.member.name)
+                    SharedPrefsUtil.getInstance().saveObject(SharedPrefsUtil.USER, t.data.loginAccount)
+                    SharedPrefsUtil.getInstance().putValue(SharedPrefsUtil.LICENSEID, t.data.loginAccount.member.memberId)
+                    SharedPrefsUtil.getInstance().putValue(SharedPrefsUtil.TOKEN, t.data.token)
 
 
                     // TextUtils.isEmpty is true for null or "". A member with no public key goes
