@@ -6,7 +6,7 @@ import com.gyf.barlibrary.ImmersionBar
 
 class StatusBarUtil {
 
-    companion object Factory {
+    companion object {
 
         fun setStatusBarColor(activity: Activity, @ColorRes color: Int, isDarkFont: Boolean) {
             // fitsSystemWindows(true) keeps content clear of the status bar; init() must come last

@@ -47,7 +47,7 @@ abstract class BaseActivity<P : BasePresenter> : AppCompatActivity(), IBaseView 
 
     /*设置状态栏颜色*/
     fun setStatusBarColor(@ColorRes color: Int) {
-        StatusBarUtil.Factory.setStatusBarColor(this, color, true)
+        StatusBarUtil.setStatusBarColor(this, color, true)
     }
 
     override fun switchActivity(cls: Class<*>) {

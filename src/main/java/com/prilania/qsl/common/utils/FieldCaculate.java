@@ -70,14 +70,14 @@ public class FieldCaculate {
                 LogUtils.d(methodName);
                 try {
                     Method method = object.getClass().getMethod("get" + methodName);
-                    Object invoke = method.invoke(object);
+                    Object value = method.invoke(object);
                     // 以 # 包裹的字符串视为表达式，拼接 curDay 后计算并写回
-                    if (invoke instanceof String && ((String) invoke).startsWith("#")&&((String) invoke).endsWith("#")) {
+                    if (value instanceof String && ((String) value).startsWith("#")&&((String) value).endsWith("#")) {
                         Method setMethod = object.getClass().getMethod("set" + methodName, String.class);
-                        String replace = ((String) invoke).replaceAll("#", "");
-                        setMethod.invoke(object, JavaScriptEngine.getInstance().calculate(curDay + replace));
-                    } else if (invoke instanceof List) {
-                        List list = ((List) invoke);
+                        String expression = ((String) value).replaceAll("#", "");
+                        setMethod.invoke(object, JavaScriptEngine.getInstance().calculate(curDay + expression));
+                    } else if (value instanceof List) {
+                        List list = ((List) value);
                         for (int j = 0; j < list.size(); j++) {
                             calculateData(list.get(j), curDay);
                         }
@@ -119,9 +119,6 @@ public class FieldCaculate {
             return getRawType(((WildcardType) type).getUpperBounds()[0]);
 
         } else {
-            if (type != null) {
-                type.getClass().getName();
-            }
             return null;
         }
     }

@@ -19,11 +19,11 @@ public class FileManager {
      */
     public static String getAppCacheRootPath(){
         String dir;
-        String salt=File.separator + "cache";
+        String subDir=File.separator + "cache";
         if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){   //检查sd卡是否存在
-            dir=BaseApplication.Companion.getInstance().getExternalFilesDir(salt).getAbsolutePath();
+            dir=BaseApplication.Companion.getInstance().getExternalFilesDir(subDir).getAbsolutePath();
         }else {
-            dir=BaseApplication.Companion.getInstance().getCacheDir()+salt;
+            dir=BaseApplication.Companion.getInstance().getCacheDir()+subDir;
         }
         File f=new File(dir);
         if(!f.exists()){
@@ -32,10 +32,10 @@ public class FileManager {
         return dir;
     }
 
-    public static String getExternalFilesDir(String salt){             //获取根目录
+    public static String getExternalFilesDir(String subDir){             //获取根目录
         String dir;
         if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){   //检查sd卡是否存在
-            dir=BaseApplication.Companion.getInstance().getExternalFilesDir(salt).getAbsolutePath();
+            dir=BaseApplication.Companion.getInstance().getExternalFilesDir(subDir).getAbsolutePath();
         }else {
             dir=BaseApplication.Companion.getInstance().getCacheDir().getAbsolutePath();
         }

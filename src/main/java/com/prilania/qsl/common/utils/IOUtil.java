@@ -17,8 +17,6 @@ public class IOUtil {
      * 将服务器返回的二进制流，拼接成文件
      */
     public static void writeFile(ResponseBody body, String newPath) throws IOException {
-        body.contentLength();
-
         File file = new File(newPath);
         if(file.exists()){
             file.delete();

@@ -1,6 +1,5 @@
 package com.prilania.qsl.common.utils;
 
-import android.text.TextUtils;
 import android.util.Base64;
 
 import com.google.gson.JsonObject;
@@ -84,7 +83,6 @@ public class RSAHelper {
      * @return
      */
     public PrivateKey getPrivateKey(String key) throws NoSuchAlgorithmException, InvalidKeySpecException {
-        TextUtils.isEmpty(key);
         byte[] keyBytes;
         keyBytes = Base64.decode(key, Base64.NO_WRAP);
 
@@ -111,8 +109,8 @@ public class RSAHelper {
 
         // The plaintext bytes use the platform default charset, and decrypt rebuilds the string
         // with the same default.
-        byte[] decode = data.getBytes();
-        int queryNum = decode.length;
+        byte[] dataBytes = data.getBytes();
+        int inputLen = dataBytes.length;
         int offset = 0;
         int i = 0;
         byte[] cache;
@@ -121,20 +119,20 @@ public class RSAHelper {
         // 117. For example, 300 bytes split into 117+117+66 and give 384 bytes of ciphertext.
         // doFinal resets the cipher, so it is reused for each chunk. Empty data gives an empty
         // string.
-        while ((queryNum - offset) > 0) {
-            if ((queryNum - offset) > MAX_ENCRYPT_BLOCK) {
-                cache = cipher.doFinal(decode, offset, MAX_ENCRYPT_BLOCK);
+        while ((inputLen - offset) > 0) {
+            if ((inputLen - offset) > MAX_ENCRYPT_BLOCK) {
+                cache = cipher.doFinal(dataBytes, offset, MAX_ENCRYPT_BLOCK);
             } else {
-                cache = cipher.doFinal(decode, offset, queryNum - offset);
+                cache = cipher.doFinal(dataBytes, offset, inputLen - offset);
             }
             out.write(cache, 0, cache.length);
             offset = ++i * MAX_ENCRYPT_BLOCK;
         }
 
-        byte[] entryData = out.toByteArray();
+        byte[] encryptedData = out.toByteArray();
         out.close();
 
-        return new String(Base64.encode(entryData, Base64.NO_WRAP));
+        return new String(Base64.encode(encryptedData, Base64.NO_WRAP));
     }
 
     /**
@@ -233,7 +231,6 @@ public class RSAHelper {
     public String decryptSecretData(JsonObject encryptValueArr) {
         // Builds a script-style "var k1=v1,k2=v2;" string. The private key is read from
         // preferences on each call, so it is the one stored at that moment.
-        JsonObject res = new JsonObject();
         // 取得私钥
         String privateKey = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.PRIVATEKEY, "");
         // If initialization fails, the exception is only logged, and each later decrypt call
@@ -248,9 +245,9 @@ public class RSAHelper {
         }
         StringBuffer sb = new StringBuffer();
         sb.append("var ");
-        Iterator i = encryptValueArr.keySet().iterator();
+        Iterator<String> i = encryptValueArr.keySet().iterator();
         while (i.hasNext()) {
-            String key = (String) i.next();
+            String key = i.next();
             try {
                 // Keys whose value fails to decrypt are left out, unlike decryptData, which writes
                 // 0 for them.
@@ -296,10 +293,10 @@ public class RSAHelper {
         StringBuffer sb = new StringBuffer();
         sb.append("var ");
         // j counts every key, including the ones written as 0.
-        Iterator i = value.keys();
+        Iterator<String> i = value.keys();
         int j = 0;
         while (i.hasNext()) {
-            String key = (String) i.next();
+            String key = i.next();
             try {
                 sb.append(key + "=" + getInstance().decrypt(value.getString(key), cipher) + ",");
             } catch (Exception e) {

@@ -12,7 +12,7 @@ class AboutUsActivity:Activity()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Status bar is set to white with the light flag before the layout is inflated.
-        StatusBarUtil.Factory.setStatusBarColor(this, R.color.colorWhite,true)
+        StatusBarUtil.setStatusBarColor(this, R.color.colorWhite,true)
         setContentView(R.layout.about_us_activity)
         // Back icon just finishes this screen, returning to whatever started it.
         iv_back.setOnClickListener { finish() }

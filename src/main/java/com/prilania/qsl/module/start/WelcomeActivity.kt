@@ -28,7 +28,7 @@ class WelcomeActivity : BaseActivity<WelcomePresenterImpl>(), View.OnClickListen
 
     override fun initWidget() {
         initViewPager()
-        StatusBarUtil.Factory.fullScreen(this)
+        StatusBarUtil.fullScreen(this)
     }
 
     override fun initListener() {

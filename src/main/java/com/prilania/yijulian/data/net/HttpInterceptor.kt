@@ -21,18 +21,18 @@ class HttpInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain?): Response {
 
-        var request = chain?.request()?.newBuilder()
+        var requestBuilder = chain?.request()?.newBuilder()
 
         val token = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.TOKEN, "")
-        if (token.isNotEmpty() && request != null) {
+        if (token.isNotEmpty() && requestBuilder != null) {
             // 添加 token
-            request.addHeader("token", token)
+            requestBuilder.addHeader("token", token)
         }
 
         // 添加公共头
-        request?.addHeader("app-version", "Android|${Build.MODEL}|${Build.VERSION.RELEASE}|${BuildConfig.VERSION_NAME}")
+        requestBuilder?.addHeader("app-version", "Android|${Build.MODEL}|${Build.VERSION.RELEASE}|${BuildConfig.VERSION_NAME}")
 
-        val response = chain?.proceed(request?.build())
+        val response = chain?.proceed(requestBuilder?.build())
 
         return response!!
     }
