@@ -589,8 +589,7 @@ public class FragmentAnalyzeBinding extends ViewDataBinding {
     @NonNull
     public static FragmentAnalyzeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable DataBindingComponent bindingComponent) {
-        // The cast holds only when fragment_analyze inflates to this binding class.
-        return (FragmentAnalyzeBinding) DataBindingUtil.inflate(inflater, com.prilania.qsl.R.layout.fragment_analyze, root,
+        return DataBindingUtil.inflate(inflater, com.prilania.qsl.R.layout.fragment_analyze, root,
                 attachToRoot, bindingComponent);
     }
 

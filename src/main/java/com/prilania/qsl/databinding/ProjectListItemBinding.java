@@ -228,7 +228,7 @@ public class ProjectListItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ProjectListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ProjectListItemBinding) DataBindingUtil.<ProjectListItemBinding>inflate(inflater, R.layout.project_list_item, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ProjectListItemBinding>inflate(inflater, R.layout.project_list_item, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

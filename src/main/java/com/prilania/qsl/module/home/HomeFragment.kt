@@ -60,8 +60,8 @@ class HomeFragment : BaseFragment<HomeViewModel>(), View.OnClickListener {
     fun loadWebView() {
         view!!.findViewById<Html5WebView>(R.id.webview).addJavascriptInterface(this, "assets")
         view!!.findViewById<Html5WebView>(R.id.webview).settings.javaScriptEnabled = true
-        var doc = "?token=" + SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.TOKEN, "token") + "&memberId=" + SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LICENSEID, "")
-        view!!.findViewById<Html5WebView>(R.id.webview).loadUrl(HttpUrl.H5_BUSSNESS + doc)
+        var query = "?token=" + SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.TOKEN, "token") + "&memberId=" + SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LICENSEID, "")
+        view!!.findViewById<Html5WebView>(R.id.webview).loadUrl(HttpUrl.H5_BUSSNESS + query)
         view!!.findViewById<Html5WebView>(R.id.webview).visibility = View.VISIBLE
     }
 
@@ -88,9 +88,9 @@ class HomeFragment : BaseFragment<HomeViewModel>(), View.OnClickListener {
             mViewModel?.checkVersion()
             mViewModel?.mCheckVLiveData?.observe(this@HomeFragment, Observer<RltCheckVersion?> {
                 SharedPrefsUtil.getInstance().putValue(SharedPrefsUtil.SHOW_VERSION_INFO, BuildConfig.VERSION_CODE)
-                val versionEntity = UpdateVersionDialog(context!!)
-                versionEntity.setText("2.1.3版本更新内容", it?.data!!.adviseDesc)
-                versionEntity.show()
+                val updateDialog = UpdateVersionDialog(context!!)
+                updateDialog.setText("2.1.3版本更新内容", it?.data!!.adviseDesc)
+                updateDialog.show()
             })
         }
     }
@@ -185,18 +185,17 @@ class HomeFragment : BaseFragment<HomeViewModel>(), View.OnClickListener {
         }
     }
 
-    fun share(name: String) {
-        if (TextUtils.isEmpty(name)) {
+    fun share(path: String) {
+        if (TextUtils.isEmpty(path)) {
             return
         }
-        val msg: Intent?
-        msg = Intent()
+        val msg = Intent()
         msg.action = Intent.ACTION_SEND
         msg.addCategory(Intent.CATEGORY_DEFAULT)
         val pathUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            FileProvider.getUriForFile(context!!, "com.prilania.yijulian.fileProvider", File(name))
+            FileProvider.getUriForFile(context!!, "com.prilania.yijulian.fileProvider", File(path))
         } else {
-            Uri.fromFile(File(name))
+            Uri.fromFile(File(path))
         }
         msg.putExtra(Intent.EXTRA_STREAM, pathUri)
         msg.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

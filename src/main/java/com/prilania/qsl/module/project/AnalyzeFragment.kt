@@ -217,8 +217,6 @@ class AnalyzeFragment : BaseFragment<AnalyzeViewModel>() {
             }
         })
 
-        val projectId = LiveDataStore.diagnosisProjectLiveData.value?.assetProjectId
-
         // The summary response replaces the whole bound bean, placeholder included. The report
         // date is then overwritten with the selected report's date, and the helper is bound only
         // once real data has arrived.

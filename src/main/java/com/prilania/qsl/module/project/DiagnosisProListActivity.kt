@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.OrientationHelper
 import android.support.v7.widget.RecyclerView
-import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.ViewModelProviders
 import android.view.View
 import android.widget.ImageView
@@ -14,7 +13,6 @@ import com.prilania.qsl.R
 import com.prilania.qsl.base.mvvm.BaseActivity
 import com.prilania.qsl.common.net.ApiStatusCode
 import com.prilania.qsl.databinding.ActivityProlistBinding
-import com.prilania.qsl.module.home.bean.ResultProjectList
 import com.prilania.qsl.module.home.utils.LiveDataStore
 import com.prilania.qsl.module.home.viewmodel.ProListViewModel
 import com.prilania.qsl.module.project.adapter.ProjectListAdapter
@@ -69,7 +67,7 @@ class DiagnosisProListActivity : BaseActivity<ProListViewModel>() {
             override fun onItemClick(view: View, position: Int) {
                 // null while projectListLiveData has never held a value
                 val list = LiveDataStore.projectListLiveData.value?.data
-                (LiveDataStore.diagnosisProjectLiveData as MutableLiveData<ResultProjectList.DataBean>).value = LiveDataStore.diagnosisProjectListLiveData.value!!.data!![position]
+                LiveDataStore.diagnosisProjectLiveData.value = LiveDataStore.diagnosisProjectListLiveData.value!!.data!![position]
                 // Select the matching project in the full project list as well
                 if (list != null) {
                     try {

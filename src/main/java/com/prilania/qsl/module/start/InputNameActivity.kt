@@ -37,16 +37,15 @@ class InputNameActivity : BaseActivity<InputNamePresenterImpl>(), InputNameContr
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btn_next -> {
-                val generateRSAKeyPair = KeyPairGenUtil().generateRSAKeyPair()
-                val privateKey: PrivateKey = generateRSAKeyPair.private as PrivateKey
-                val strPrivateKey = Base64.encodeToString(privateKey.encoded, Base64.NO_WRAP).toString()
-                val publicKey: PublicKey = generateRSAKeyPair.public as PublicKey
-                val strPublicKey = Base64.encodeToString(publicKey.encoded, Base64.NO_WRAP).toString()
+                val keyPair = KeyPairGenUtil().generateRSAKeyPair()
+                val privateKey: PrivateKey = keyPair.private
+                val strPrivateKey = Base64.encodeToString(privateKey.encoded, Base64.NO_WRAP)
+                val publicKey: PublicKey = keyPair.public
+                val strPublicKey = Base64.encodeToString(publicKey.encoded, Base64.NO_WRAP)
                 SharedPrefsUtil.getInstance()
                         .putValue(SharedPrefsUtil.PUBLICEKEY, strPublicKey)
                 SharedPrefsUtil.getInstance()
                         .putValue(SharedPrefsUtil.PRIVATEKEY, strPrivateKey)
-                val intent = intent
                 intent.putExtra("name", findViewById<EdiTextWithDel>(R.id.et_name).text.toString())
                 intent.setClass(this, GenSecretkeyActivity::class.java)
                 startActivity(intent)

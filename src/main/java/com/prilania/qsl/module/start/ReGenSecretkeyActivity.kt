@@ -47,11 +47,11 @@ class ReGenSecretkeyActivity : BaseActivity<ReGenSecretkeyPresenterImpl>(),
         when (v?.id) {
             R.id.iv_back -> finish()
             R.id.btn_next -> {
-                val generateRSAKeyPair = KeyPairGenUtil().generateRSAKeyPair()
-                val privateKey: PrivateKey = generateRSAKeyPair.private as PrivateKey
-                val strPrivateKey = Base64.encodeToString(privateKey.encoded, Base64.DEFAULT).toString()
-                val publicKey: PublicKey = generateRSAKeyPair.public as PublicKey
-                val strPublicKey = Base64.encodeToString(publicKey.encoded, Base64.DEFAULT).toString()
+                val keyPair = KeyPairGenUtil().generateRSAKeyPair()
+                val privateKey: PrivateKey = keyPair.private
+                val strPrivateKey = Base64.encodeToString(privateKey.encoded, Base64.DEFAULT)
+                val publicKey: PublicKey = keyPair.public
+                val strPublicKey = Base64.encodeToString(publicKey.encoded, Base64.DEFAULT)
                 SharedPrefsUtil.getInstance()
                         .putValue(SharedPrefsUtil.PUBLICEKEY, strPublicKey)
                 SharedPrefsUtil.getInstance()

@@ -47,8 +47,7 @@ class WebViewActivity : BaseActivity<WebViewPresenterImpl>(), WebViewContract.IW
         webview.addJavascriptInterface(this, "assets")
         setStatusBarColor(R.color.colorWhite)
         super.initData()
-        val Url = intent.getStringExtra("url")
-        url = Url
+        url = intent.getStringExtra("url")
     }
 
     /**
@@ -64,8 +63,7 @@ class WebViewActivity : BaseActivity<WebViewPresenterImpl>(), WebViewContract.IW
      */
     @JavascriptInterface
     fun decryptSecretData(secretDate: String): String {
-        val base64DecodeString = RSAHelper.getInstance().decryptData(secretDate)
-        return base64DecodeString
+        return RSAHelper.getInstance().decryptData(secretDate)
     }
 
     /**
@@ -107,8 +105,8 @@ class WebViewActivity : BaseActivity<WebViewPresenterImpl>(), WebViewContract.IW
     }
 
 
-    override fun share(name: String) {
-        if (TextUtils.isEmpty(name)) {
+    override fun share(path: String) {
+        if (TextUtils.isEmpty(path)) {
             return
         } else {
             val sharingIntent = Intent()
@@ -117,9 +115,9 @@ class WebViewActivity : BaseActivity<WebViewPresenterImpl>(), WebViewContract.IW
             val uri: Uri
             // 判断版本大于等于6.0
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                uri = FileProvider.getUriForFile(this, "com.prilania.yijulian.fileProvider", File(name))
+                uri = FileProvider.getUriForFile(this, "com.prilania.yijulian.fileProvider", File(path))
             } else {
-                uri = Uri.fromFile(File(name))
+                uri = Uri.fromFile(File(path))
             }
             sharingIntent.putExtra(Intent.EXTRA_STREAM, uri)
             sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

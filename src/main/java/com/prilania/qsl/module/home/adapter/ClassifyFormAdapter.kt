@@ -36,7 +36,7 @@ class ClassifyFormAdapter(context: Context) : BasicAdapter<ClassifyBean>(context
         // Row 0 never gets a number; row 3, for example, shows "3".
         if (position != 0) {
             val tv_num = ViewHolder.get<TextView>(convertView, R.id.tv_num)
-            tv_num.text = position.toString() + ""
+            tv_num.text = position.toString()
             tv_num.visibility = View.VISIBLE
         }
         // Row 0 hides tv_num, rows 1 to 4 each get their own badge background, and from row 5 on

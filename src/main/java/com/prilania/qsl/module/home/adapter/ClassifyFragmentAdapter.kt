@@ -46,9 +46,9 @@ class ClassifyFragmentAdapter(var fm: FragmentManager,
         if (fragmentList != null) {
             val ft = fm.beginTransaction()
             for (f in fragmentList!!) {
-                ft!!.remove(f)
+                ft.remove(f)
             }
-            ft!!.commit()
+            ft.commit()
             // Runs the removal now, so the old fragments are gone from the manager before the new
             // list is assigned.
             fm.executePendingTransactions()

@@ -27,12 +27,11 @@ class ProjectListAdapter(var mViewModel: ProListViewModel?, var tag: String?, co
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder {
-        val holder = DataBindingUtil.inflate<ProjectListItemBinding>(LayoutInflater.from(parent.context),
+        return DataBindingUtil.inflate<ProjectListItemBinding>(LayoutInflater.from(parent.context),
                 R.layout.project_list_item,
                 parent, false).let {
             BindingHolder(it.root).apply { binding = it }
         }
-        return holder
     }
 
     fun stickVisible(position:Int){

@@ -54,7 +54,7 @@ class SelectTimeDialog(private val mContext: Context) : Dialog(mContext) {
         monthList = ArrayList()
         //根据项目限制时间，设置时间滚动条
         //1、先设置初始内容
-        oneContent = tempDateList!![0] + ""
+        oneContent = tempDateList!![0]
         //2、设置时间显示
         initWheelView(findViewById(R.id.wl_start_one), yearList!!, 1)
     }
@@ -92,7 +92,7 @@ class SelectTimeDialog(private val mContext: Context) : Dialog(mContext) {
         wl_start_year.addChangingListener { _, _, newValue ->
             //这里 1：表示第一个列表
             if (level == 1) {
-                this.oneContent = tempDateList!![newValue] + ""
+                this.oneContent = tempDateList!![newValue]
             }
         }
     }

@@ -31,9 +31,9 @@ class TypeDialog(context: Context) : Dialog(context, R.style.CommonDialog), View
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_type)
-        findViewById<TextView>(R.id.tv_city)!!.setOnClickListener(this)
-        findViewById<TextView>(R.id.tv_type)!!.setOnClickListener(this)
-        findViewById<TextView>(R.id.cancel)!!.setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_city).setOnClickListener(this)
+        findViewById<TextView>(R.id.tv_type).setOnClickListener(this)
+        findViewById<TextView>(R.id.cancel).setOnClickListener(this)
     }
 
     fun setClickLisenter(listenter: ClickLisenter) {
@@ -46,11 +46,11 @@ class TypeDialog(context: Context) : Dialog(context, R.style.CommonDialog), View
     override fun onClick(v: View) {
         when (v.id) {
             com.prilania.yijulian.R.id.tv_city -> {
-                listenter?.selectType(Companion.CITY)
+                listenter?.selectType(CITY)
                 dismiss()
             }
             com.prilania.yijulian.R.id.tv_type -> {
-                listenter?.selectType(Companion.CLASSITY)
+                listenter?.selectType(CLASSITY)
                 dismiss()
             }
             com.prilania.yijulian.R.id.cancel -> {

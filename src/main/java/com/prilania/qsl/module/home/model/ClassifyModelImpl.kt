@@ -43,17 +43,15 @@ class ClassifyModelImpl : ClassifyContract.IClassifyModel {
                     // unchanged. An exception thrown by decryption or calculation goes to the
                     // observer's onError.
                     if (ApiStatusCode.SUCCESS_CODE == it.responseCode) {
-                        if (it.responseCode == ApiStatusCode.SUCCESS_CODE) {
-                            val decryptSecretData = RSAHelper.getInstance().decryptSecretData(it.data.secretData)
-                            LogUtils.d(decryptSecretData)
-                            // calculateData fills it.data from the decrypted text. This must
-                            // happen before secretData is cleared on the next line.
-                            FieldCaculate.calculateData(it.data, decryptSecretData)
-                            // Cleared so the observer sees only the derived fields, not the
-                            // encrypted payload.
-                            it.data.secretData = null
-                            LogUtils.d(it.data.toString())
-                        }
+                        val decryptSecretData = RSAHelper.getInstance().decryptSecretData(it.data.secretData)
+                        LogUtils.d(decryptSecretData)
+                        // calculateData fills it.data from the decrypted text. This must
+                        // happen before secretData is cleared on the next line.
+                        FieldCaculate.calculateData(it.data, decryptSecretData)
+                        // Cleared so the observer sees only the derived fields, not the
+                        // encrypted payload.
+                        it.data.secretData = null
+                        LogUtils.d(it.data.toString())
                     }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -73,13 +71,11 @@ class ClassifyModelImpl : ClassifyContract.IClassifyModel {
                 .subscribeOn(Schedulers.io())
                 .doOnNext {
                     if (ApiStatusCode.SUCCESS_CODE == it.responseCode) {
-                        if (it.responseCode == ApiStatusCode.SUCCESS_CODE) {
-                            val decryptSecretData = RSAHelper.getInstance().decryptSecretData(it.data.secretData)
-                            LogUtils.d(decryptSecretData)
-                            FieldCaculate.calculateData(it.data, decryptSecretData)
-                            it.data.secretData = null
-                            LogUtils.d(it.data.toString())
-                        }
+                        val decryptSecretData = RSAHelper.getInstance().decryptSecretData(it.data.secretData)
+                        LogUtils.d(decryptSecretData)
+                        FieldCaculate.calculateData(it.data, decryptSecretData)
+                        it.data.secretData = null
+                        LogUtils.d(it.data.toString())
                     }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -99,13 +95,11 @@ class ClassifyModelImpl : ClassifyContract.IClassifyModel {
                 .subscribeOn(Schedulers.io())
                 .doOnNext {
                     if (ApiStatusCode.SUCCESS_CODE == it.responseCode) {
-                        if (it.responseCode == ApiStatusCode.SUCCESS_CODE) {
-                            val decryptSecretData = RSAHelper.getInstance().decryptSecretData(it.data.secretData)
-                            LogUtils.d(decryptSecretData)
-                            FieldCaculate.calculateData(it.data, decryptSecretData)
-                            it.data.secretData = null
-                            LogUtils.d(it.data.toString())
-                        }
+                        val decryptSecretData = RSAHelper.getInstance().decryptSecretData(it.data.secretData)
+                        LogUtils.d(decryptSecretData)
+                        FieldCaculate.calculateData(it.data, decryptSecretData)
+                        it.data.secretData = null
+                        LogUtils.d(it.data.toString())
                     }
                 }
                 .observeOn(AndroidSchedulers.mainThread())

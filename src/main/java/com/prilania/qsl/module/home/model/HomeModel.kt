@@ -43,7 +43,7 @@ class HomeModel {
     HttpManager.getApiService().getProjectDtl(dateMonth, projectId)
         .subscribeOn(Schedulers.io())
         .doOnNext { dtl ->
-          if (dtl.responseCode == ApiStatusCode.SUCCESS_CODE && dtl.responseCode == ApiStatusCode.SUCCESS_CODE) {
+          if (dtl.responseCode == ApiStatusCode.SUCCESS_CODE) {
             // NOTE: RSA 解密
             val finInfo = RSAHelper.getInstance().decryptSecretData(dtl.data!!.secretData)
             // NOTE: 字段计算

@@ -87,9 +87,9 @@ class CityAndTypeFilterDialog(private var mContext: Context, var cityList: List<
 
         findViewById<TagFlowLayout>(R.id.flowlayout_type)
             .adapter = object : TagAdapter<ResulCityAndType.DataBean.Bean>(typeList) {
-            override fun getView(parent: FlowLayout, position: Int, s: ResulCityAndType.DataBean.Bean): View {
+            override fun getView(parent: FlowLayout, position: Int, bean: ResulCityAndType.DataBean.Bean): View {
                 val tv = LayoutInflater.from(mContext).inflate(R.layout.tagflowlayout_city_and_type, findViewById<TagFlowLayout>(R.id.flowlayout_type), false) as TextView
-                tv.text = s.name
+                tv.text = bean.name
                 return tv
             }
         }

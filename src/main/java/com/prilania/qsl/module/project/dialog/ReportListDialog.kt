@@ -54,10 +54,10 @@ class ReportListDialog(private var mContext: Context) : Dialog(mContext) {
     private fun initListener() {
         findViewById<ListView>(R.id.listView)
             .onItemClickListener = object : AdapterView.OnItemClickListener {
-            override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, l: Long) {
+            override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The listener runs before dismiss and gets the same position and id the ListView
                 // passed.
-                listener?.onItemClick(parent, view, position, l)
+                listener?.onItemClick(parent, view, position, id)
                 dismiss()
             }
         }
@@ -73,16 +73,16 @@ class ReportListDialog(private var mContext: Context) : Dialog(mContext) {
          * root's layout params from the row layout.
          */
         override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View? {
-            val inflate = convertView
+            val view = convertView
                 ?: mInflater.inflate(R.layout.report_list_item, null)
 
-            val dataCache = mDataCache[position]
-            val tv = BasicAdapter.ViewHolder.get(inflate, R.id.tv_content) as TextView
+            val item = mDataCache[position]
+            val tv = BasicAdapter.ViewHolder.get<TextView>(view, R.id.tv_content)
             // Row text is a fixed label followed by reportDate exactly as received.
-            val content = "报告日期 ${dataCache.reportDate}"
+            val content = "报告日期 ${item.reportDate}"
             tv.text = content
 
-            return inflate
+            return view
         }
     }
 }

@@ -20,36 +20,36 @@ public class AnslyzeUiHelper {
     /**
      * A null or empty time gives "", so no bare "更新:" label shows.
      */
-    public String getTime(String s) {
-        if (TextUtils.isEmpty(s)) {
+    public String getTime(String time) {
+        if (TextUtils.isEmpty(time)) {
             return "";
         }
-        return "更新:" + s;
+        return "更新:" + time;
     }
 
     /**
      * Returns "" for every argument.
      */
-    public String getValueDiagnose(String s1) {
+    public String getValueDiagnose(String valueDiagnose) {
 
         return "";
     }
 
-    public String getUnitPrice(String s2) {
-        if (TextUtils.isEmpty(s2)) {
+    public String getUnitPrice(String unitPrice) {
+        if (TextUtils.isEmpty(unitPrice)) {
             return "";
         }
-        return "单价:" + s2;
+        return "单价:" + unitPrice;
     }
 
     /**
      * "12.5" becomes "12.5%"; a null or empty value gives "".
      */
-    public String getGoodIndicatorRate(String s3) {
-        if (TextUtils.isEmpty(s3)) {
+    public String getGoodIndicatorRate(String rate) {
+        if (TextUtils.isEmpty(rate)) {
             return "";
         }
-        return s3 + "%";
+        return rate + "%";
     }
 
     /**
@@ -95,9 +95,9 @@ public class AnslyzeUiHelper {
     }
 
     @BindingAdapter("sore")
-    public static void setStar(RatingBar ratingBar, float f) {
+    public static void setStar(RatingBar ratingBar, float score) {
         // Divides by 20, so a score of 80 shows 4 stars.
-        ratingBar.setStar(f / 20);
+        ratingBar.setStar(score / 20);
     }
 
 }

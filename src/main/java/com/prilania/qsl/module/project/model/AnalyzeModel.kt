@@ -36,7 +36,7 @@ class AnalyzeModel {
         headers["device-name"] = MobileInfoUtil.getDeviceName()
         headers["device-os"] = MobileInfoUtil.getDeviceOS()
         headers["app-version"] = BuildConfig.VERSION_NAME
-        val memberId = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LICENSEID, "") as String
+        val memberId = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LICENSEID, "")
         HttpManager.getApiService().getReptDateList(headers, projectId, memberId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -58,7 +58,7 @@ class AnalyzeViewModel : BaseViewModel() {
     }
 
     fun getProjectList() {
-        val memberId = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LICENSEID, "") as String
+        val memberId = SharedPrefsUtil.getInstance().getValue(SharedPrefsUtil.LICENSEID, "")
         mModel.getProjectList(memberId, object : Observer<ResultProjectList> {
             override fun onSubscribe(d: Disposable) {
                 mComposite.add(d)
@@ -86,14 +86,14 @@ class AnalyzeViewModel : BaseViewModel() {
                         if (projectLiveData != null && projectLiveData.value != null) {
                             try {
                                 val projectId = projectLiveData.value!!.assetProjectId
-                                var findChanged = false
+                                var found = false
                                 for (project in result.data) {
                                     if (projectId == project.assetProjectId) {
                                         LiveDataStore.diagnosisProjectLiveData.value = project
-                                        findChanged = true
+                                        found = true
                                     }
                                 }
-                                if (!findChanged) {
+                                if (!found) {
                                     LiveDataStore.diagnosisProjectLiveData.value = result.data[0]
                                 }
                             } catch (e: NumberFormatException) {

@@ -16,7 +16,7 @@ interface VerifyCodeContract {
 
     interface IVerifyCodeModel :IBaseModel{
         fun sendCode(pn: String, observer: Observer<BasicBean>)
-        fun login(code: String, imie: String, observer: Observer<RltLogin>)
+        fun login(code: String, pn: String, observer: Observer<RltLogin>)
     }
 
     abstract class VerifyCodePresenter: BasePresenter(){

@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 
 class InputSecretkeyModelImpl: InputSecretkeyContract.IInputSecretkeyModel {
-    override fun Login(imie:String,Scontent: String, observer: Observer<ResultLoginAndRegist>) {
+    override fun Login(imie:String,content: String, observer: Observer<ResultLoginAndRegist>) {
         val map = HashMap<String,String >()
         // Every field except IEMI comes from stored preferences and is empty when nothing is
         // stored.

@@ -9,7 +9,7 @@ class WebViewContract {
     abstract class WebViewPresenter : BasePresenter()
 
     interface IWebView : IBaseView {
-        fun share(name: String)
+        fun share(path: String)
     }
 
     interface IWebViewModel : IBaseModel {
