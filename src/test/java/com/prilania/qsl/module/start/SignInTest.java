@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 3-7: phone entry, code and login, name and new key, key entry, lost key. */
+/** Phone entry, code and login, name and new key, key entry, lost key. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest extends StubServerSupport {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1 and 2: the splash (version check and routing) and the welcome guide. */
+/** The splash (version check and routing) and the welcome guide. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest extends StubServerSupport {
 
