@@ -302,7 +302,7 @@ public class FragmentAnalyzeBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Notifies listeners of property 1 before scheduling the rebind.
+        // Notifies listeners of diagnose before scheduling the rebind.
         notifyPropertyChanged(BR.diagnose);
         super.requestRebind();
     }
